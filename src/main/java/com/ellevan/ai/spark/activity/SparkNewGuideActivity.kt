@@ -1,0 +1,47 @@
+package com.ellevan.ai.spark.activity
+
+import com.ellevan.ai.spark.R
+import com.ellevan.ai.spark.adapter.SparkNewGuideBannerAdapter
+import com.ellevan.ai.spark.databinding.SparkNewGuideLayoutBinding
+import com.ellevan.ai.spark.utils.SparkAccountUtils
+import com.ellevan.ai.spark.viewmodel.SparkNewGuideVM
+
+class SparkNewGuideActivity : SparkBaseActivity<SparkNewGuideLayoutBinding, SparkNewGuideVM>() {
+
+    override fun getLayoutResId(): Int {
+        return R.layout.spark_new_guide_layout
+    }
+
+    override fun createViewModel(): SparkNewGuideVM {
+        return SparkNewGuideVM()
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initView() {
+        getViewDataBinding()?.newGuideVM = getViewModel()
+        getViewDataBinding()?.newGuideBanner?.viewPager2?.apply {
+            this.isUserInputEnabled = false
+        }
+
+        getViewDataBinding()?.newGuideBanner?.setAdapter(SparkNewGuideBannerAdapter(this,
+            arrayListOf(0, 1, 2, 3)), false)
+    }
+
+    override fun setListener() {
+        getViewDataBinding()?.skipTv?.setOnClickListener {
+            SparkAccountUtils.jump2LoginPage()
+        }
+
+        getViewDataBinding()?.continueBt?.setOnClickListener{
+            val pagePosition = getViewDataBinding()?.newGuideBanner?.currentItem?:0
+            if(pagePosition == 3){
+                SparkAccountUtils.jump2LoginPage("spark_jump_source_new_guide")
+            }else{
+                getViewDataBinding()?.newGuideBanner?.setCurrentItem((getViewDataBinding()?.newGuideBanner?.currentItem?:0)+1, true)
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.ellevan.ai.spark.data.remote.service
+
+import com.ellevan.ai.spark.data.remote.client.SparkRetrofitClient
+
+class SparkRequestService private constructor() {
+    private val mLogNetworkService: SparkApiService =
+        SparkRetrofitClient.getInstance().create(SparkApiService::class.java)
+
+    companion object {
+        val instance: SparkApiService
+            get() = NetworkServiceHolder.logInstance
+    }
+
+    /**
+     * The JVM initializes this holder on first access, so the service is created lazily and only
+     * once.
+     */
+    private object NetworkServiceHolder {
+        val logInstance: SparkApiService = SparkRequestService().mLogNetworkService
+    }
+}

@@ -1,0 +1,5 @@
+package com.ellevan.ai.spark.viewmodel
+
+class SparkLoadingDialogVM : SparkBaseViewModel() {
+
+}

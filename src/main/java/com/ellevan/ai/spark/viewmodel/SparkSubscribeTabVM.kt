@@ -1,0 +1,4 @@
+package com.ellevan.ai.spark.viewmodel
+
+class SparkSubscribeTabVM : SparkBaseViewModel() {
+}
