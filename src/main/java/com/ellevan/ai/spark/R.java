@@ -5,17 +5,17 @@ public final class R {
     }
 
     public static final class anim {
-        public static int spark_slide_in_up = 0x7f010032;
-        public static int spark_slide_out_alpha = 0x7f010033;
-        public static int spark_slide_out_down = 0x7f010034;
+        public static int spark_slide_in_up = 0x7f020032;
+        public static int spark_slide_out_alpha = 0x7f020033;
+        public static int spark_slide_out_down = 0x7f020034;
 
         private anim() {
         }
     }
 
     public static final class attr {
-        public static int stroke_color = 0x7f04049e;
-        public static int stroke_width = 0x7f04049f;
+        public static int stroke_color = 0x7f01049e;
+        public static int stroke_width = 0x7f01049f;
 
         private attr() {
         }
