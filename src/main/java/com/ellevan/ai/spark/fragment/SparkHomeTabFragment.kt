@@ -54,8 +54,8 @@ class SparkHomeTabFragment: SparkBaseFragment<SparkHomeTabLayoutBinding, SparkHo
             // This reads the status last stored by updateProStatus. It stays in the pro branch
             // until that has run with valid == 1.
             if (subStatus != null && subStatus?.valid != null && subStatus?.valid == 1) {
-                viewDataBinding?.proTitleTv?.text = it?.subscribed_desc
-                viewDataBinding?.proContentTv?.text = it?.subscribed_title
+                viewDataBinding?.proTitleTv?.text = it?.subscribed_title
+                viewDataBinding?.proContentTv?.text = it?.subscribed_desc
             } else {
                 viewDataBinding?.proTitleTv?.text = it?.pro_title
                 viewDataBinding?.proContentTv?.text = it?.pro_desc
