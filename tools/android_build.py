@@ -26,6 +26,7 @@ RES = os.path.join(BASE, 'src/main/res')
 MANIFEST = os.path.join(BASE, 'src/main/AndroidManifest.xml')
 APP_R = os.path.join(BASE, 'src/main/java/com/ellevan/ai/spark/R.java')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+REPO = os.path.abspath(sys.argv[2] if len(sys.argv) > 2 else os.path.expanduser('~/.m2/repository'))
 APP_PACKAGE = 'com.ellevan.ai.spark'
 LIB_RES = os.path.join(TARGET, 'aar-res')
 PUBLIC_RES = os.path.join(TARGET, 'public-res')
@@ -206,6 +207,10 @@ def write_public(app_ids):
     os.makedirs(os.path.join(PUBLIC_RES, 'values'), exist_ok=True)
     with open(os.path.join(PUBLIC_RES, 'values', 'public.xml'), 'w') as f:
         f.write('\n'.join(lines) + '\n')
+    # aapt v1 counts an id made by @+id in a layout as undefined when it checks public.xml
+    ids = ['    <item type="id" name="%s"/>' % name for kind, name in sorted(defined) if kind == 'id']
+    with open(os.path.join(PUBLIC_RES, 'values', 'ids.xml'), 'w') as f:
+        f.write('\n'.join(['<?xml version="1.0" encoding="utf-8"?>', '<resources>'] + ids + ['</resources>']) + '\n')
     return defined
 
 
@@ -234,25 +239,56 @@ def link(app_ids, defined):
     if result.returncode != 0:
         sys.stderr.write(result.stdout + result.stderr)
         sys.exit('aapt failed')
-    symbols = parse_symbols(os.path.join(SYMBOLS, 'R.txt'))
+    symbols, members = parse_symbols(os.path.join(SYMBOLS, 'R.txt'))
     wrong = ['%s.%s: R.java %s, aapt %s' % (k, n, v, symbols.get((k, n)))
              for (k, n), v in app_ids.items()
              if (k, n) in defined and symbols.get((k, n), ('', ''))[1].lower() != v.lower()]
     if wrong:
         sys.exit('aapt gave ids other than R.java:\n' + '\n'.join(wrong))
-    return symbols
+    return symbols, members
 
 
 def parse_symbols(path):
     symbols = {}
+    members = {}
+    array = None
     for line in open(path):
         parts = line.rstrip('\n').split(' ', 3)
         if len(parts) == 4:
             symbols[(parts[1], parts[2])] = (parts[0], parts[3])
-    return symbols
+            if parts[0] == 'int[]':
+                array = parts[2]
+                members[array] = []
+            elif parts[1] == 'styleable' and array:
+                members[array].append((int(parts[3]), parts[2][len(array) + 1:]))
+    return symbols, members
 
 
-def library_r(symbols):
+def add_newer_framework_attrs(symbols, members, wanted):
+    """Puts back into the library styleables the android: attrs that API 29's framework lacks
+    (core's ColorStateListItem_android_lStar): Robolectric runs SDK 35, which has them."""
+    missing = {}
+    for kind, name in wanted:
+        if kind == 'styleable' and (kind, name) not in symbols and '_android_' in name:
+            parent, attr = name.split('_android_', 1)
+            if parent in members:
+                missing.setdefault(parent, []).append(attr)
+    if not missing:
+        return
+    jar = glob.glob(os.path.join(REPO, 'org/robolectric/android-all/15-robolectric-14663667-2/*.jar'))[0]
+    out = subprocess.run(['javap', '-constants', '-cp', jar, 'android.R$attr'], capture_output=True, text=True).stdout
+    framework = dict(re.findall(r'int (\w+) = (\d+);', out))
+    for parent, attrs in missing.items():
+        ids = [int(v, 16) for v in re.findall(r'0x[0-9a-f]+', symbols[('styleable', parent)][1])]
+        entries = [(ids[index], child) for index, child in members[parent]]
+        entries += [(int(framework[a]), 'android_' + a) for a in attrs if a in framework]
+        entries.sort()
+        symbols[('styleable', parent)] = ('int[]', '{ %s }' % ', '.join('0x%08x' % i for i, _ in entries))
+        for index, (_, child) in enumerate(entries):
+            symbols[('styleable', parent + '_' + child)] = ('int', str(index))
+
+
+def library_r(symbols, members):
     src = os.path.join(TARGET, 'library-r')
     shutil.rmtree(src, ignore_errors=True)
     packages = {}
@@ -266,6 +302,7 @@ def library_r(symbols):
             parts = line.split(' ', 3)
             if len(parts) == 4:
                 names.add((parts[1], parts[2]))
+    add_newer_framework_attrs(symbols, members, set().union(*packages.values()))
     files = []
     for package, names in packages.items():
         by_type = {}
@@ -311,8 +348,8 @@ def main():
         log('resources are up to date')
     else:
         defined = write_public(app_ids)
-        symbols = link(app_ids, defined)
-        library_r(symbols)
+        symbols, members = link(app_ids, defined)
+        library_r(symbols, members)
         log('linked %d app resources into %s' % (len(defined), APK))
     test_config()
 
