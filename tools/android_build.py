@@ -46,7 +46,8 @@ def framework_attrs():
 def unzip_jar(data_or_path, dest):
     with zipfile.ZipFile(data_or_path) as jar:
         for name in jar.namelist():
-            if name.endswith('/') or name.startswith('META-INF/') and not name.startswith('META-INF/services/'):
+            if name.endswith('/') or name.startswith('META-INF/') and not (
+                    name.startswith('META-INF/services/') or name.endswith('.kotlin_module')):
                 continue
             path = os.path.join(dest, name)
             os.makedirs(os.path.dirname(path), exist_ok=True)
