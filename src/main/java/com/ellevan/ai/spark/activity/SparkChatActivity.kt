@@ -31,8 +31,7 @@ class SparkChatActivity : SparkBaseActivity<SparkChatPageLayoutBinding, SparkCha
     private var chatReportHelper: SparkChatReportHelper? = null
     private val enterTime: Long = System.currentTimeMillis()
     private var sendMsgCount: Int = 0
-    override val layoutResId: Int
-        get() = R.layout.spark_chat_page_layout
+    override fun getLayoutResId(): Int = R.layout.spark_chat_page_layout
 
     override fun createViewModel(): SparkChatVM {
         return SparkChatVM()
@@ -65,12 +64,12 @@ class SparkChatActivity : SparkBaseActivity<SparkChatPageLayoutBinding, SparkCha
             }
             // Remember the current role and count how often it has been entered
             it?.id?.toInt()?.let { roleId ->
-                SparkDeviceSpUtils.instance.put("spark_sub_chat_role_id", roleId)
+                SparkDeviceSpUtils.getInstance().put("spark_sub_chat_role_id", roleId)
                 // Per-role entry count is stored under the role id's string as key, e.g. role 42
                 // stored as 2 becomes 3 and is written back.
-                roleEnterCount = SparkDeviceSpUtils.instance.getInt(roleId.toString(), 0)
+                roleEnterCount = SparkDeviceSpUtils.getInstance().getInt(roleId.toString(), 0)
                 roleEnterCount += 1
-                SparkDeviceSpUtils.instance.put(roleId.toString(), roleEnterCount)
+                SparkDeviceSpUtils.getInstance().put(roleId.toString(), roleEnterCount)
             }
         }
     }
@@ -144,12 +143,12 @@ class SparkChatActivity : SparkBaseActivity<SparkChatPageLayoutBinding, SparkCha
                 "spark_text_2_voice_play_failed" -> {
                     // Failure and completion both clear the playing position to -1; start only
                     // redraws.
-                    chatItemAdapter?.setPlayingPosition(-1)
+                    chatItemAdapter?.playingPosition = -1
                     chatItemAdapter?.notifyDataSetChanged()
                 }
 
                 "spark_text_2_voice_play_completed" -> {
-                    chatItemAdapter?.setPlayingPosition(-1)
+                    chatItemAdapter?.playingPosition = -1
                     chatItemAdapter?.notifyDataSetChanged()
                 }
 

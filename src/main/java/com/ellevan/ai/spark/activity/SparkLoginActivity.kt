@@ -34,7 +34,7 @@ class SparkLoginActivity: SparkBaseActivity<SparkLoginLayoutBinding, SparkLoginV
     }
 
     override fun initData() {
-        viewModel?.setJump2Source(intent.getStringExtra(SPARK_JUMP_SOURCE))
+        viewModel?.jump2Source = intent.getStringExtra(SPARK_JUMP_SOURCE)
         viewModel?.loginStatusLiveData?.observe(this){
 
             hideLoadingDialog()

@@ -29,22 +29,22 @@ class SparkMainActivity : SparkBaseActivity<SparkMainLayoutBinding, SparkMainVM>
 
     override fun getData() {
         super.getData()
-        getViewModel()?.queryUserData()
-        getViewModel()?.getSubStatus()
-        getViewModel()?.queryWalletData()
+        viewModel?.queryUserData()
+        viewModel?.getSubStatus()
+        viewModel?.queryWalletData()
 
-        getViewModel()?.recoverData()
+        viewModel?.recoverData()
     }
 
     override fun initData() {
-        getViewModel()?.getSubStatusLiveData()?.observe(this){
+        viewModel?.subStatusLiveData?.observe(this){
                 data->
             val isSubVip = data?.let { it.valid?.toInt() } != 0
             homeTabFragment.updateProStatus(data)
             userTabFragment.updateProView(data)
         }
 
-        getViewModel()?.getWalletDataLiveData()?.observe(this){
+        viewModel?.walletDataLiveData?.observe(this){
                 data->
             userTabFragment.updateWallet(data)
         }
@@ -61,51 +61,51 @@ class SparkMainActivity : SparkBaseActivity<SparkMainLayoutBinding, SparkMainVM>
         data.add(subscribeTabFragment)
 
         pagerAdapter = SparkMainPagerAdapter(supportFragmentManager,lifecycle,data)
-        getViewDataBinding()?.mainVp2?.isUserInputEnabled = false
-        getViewDataBinding()?.mainVp2?.offscreenPageLimit = 4
-        getViewDataBinding()?.mainVp2?.adapter = pagerAdapter
+        viewDataBinding?.mainVp2?.isUserInputEnabled = false
+        viewDataBinding?.mainVp2?.offscreenPageLimit = 4
+        viewDataBinding?.mainVp2?.adapter = pagerAdapter
 
-        getViewDataBinding()?.mainBnv?.inflateMenu(R.menu.spark_main_bnv_menu)
-        getViewDataBinding()?.mainBnv?.itemIconTintList = null // 去掉默认着色
+        viewDataBinding?.mainBnv?.inflateMenu(R.menu.spark_main_bnv_menu)
+        viewDataBinding?.mainBnv?.itemIconTintList = null // 去掉默认着色
     }
 
     override fun setListener() {
-        getViewDataBinding()?.mainVp2?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
+        viewDataBinding?.mainVp2?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
             override fun onPageSelected(position: Int) {
                 when(position) {
                     0 -> {
-                        getViewDataBinding()?.mainBnv?.selectedItemId =
+                        viewDataBinding?.mainBnv?.selectedItemId =
                             R.id.main_bnv_home
                     }
                     1 -> {
-                        getViewDataBinding()?.mainBnv?.selectedItemId =
+                        viewDataBinding?.mainBnv?.selectedItemId =
                             R.id.main_bnv_chat
                     }
                     2 -> {
-                        getViewDataBinding()?.mainBnv?.selectedItemId =
+                        viewDataBinding?.mainBnv?.selectedItemId =
                             R.id.main_bnv_user
                     }
                     3 -> {
-                        getViewDataBinding()?.mainBnv?.selectedItemId =
+                        viewDataBinding?.mainBnv?.selectedItemId =
                             R.id.main_bnv_subscribe
                     }
                 }
             }
         })
 
-        getViewDataBinding()?.mainBnv?.setOnItemSelectedListener{
+        viewDataBinding?.mainBnv?.setOnItemSelectedListener{
            item->
             if (item.itemId == R.id.main_bnv_home) {
-                getViewDataBinding()?.mainVp2?.setCurrentItem(0, false)
+                viewDataBinding?.mainVp2?.setCurrentItem(0, false)
                 true
             } else if (item.itemId == R.id.main_bnv_chat) {
-               getViewDataBinding()?.mainVp2?.setCurrentItem(1, false)
+               viewDataBinding?.mainVp2?.setCurrentItem(1, false)
                 true
             } else if (item.itemId == R.id.main_bnv_user) {
-                getViewDataBinding()?.mainVp2?.setCurrentItem(2, false)
+                viewDataBinding?.mainVp2?.setCurrentItem(2, false)
                 true
             } else if (item.itemId == R.id.main_bnv_subscribe) {
-                   getViewModel()?.jump2CreateRoleActivity(this)
+                   viewModel?.jump2CreateRoleActivity(this)
                 false
             } else {
                 false
@@ -117,17 +117,17 @@ class SparkMainActivity : SparkBaseActivity<SparkMainLayoutBinding, SparkMainVM>
         super.onMessageEvent(event)
         when(event.eventType){
             "spark_update_user_data"->{
-                getViewModel()?.queryUserData()
+                viewModel?.queryUserData()
             }
             "spark_refresh_wallet"->{
-                getViewModel()?.queryWalletData()
+                viewModel?.queryWalletData()
             }
             "spark_buy_coin_success"->{
-                getViewModel()?.queryWalletData()
+                viewModel?.queryWalletData()
             }
             "spark_subscription_success"->{
-                getViewModel()?.getSubStatus()
-                getViewModel()?.queryWalletData()
+                viewModel?.getSubStatus()
+                viewModel?.queryWalletData()
             }
             "spark_report_buy_coin_result"->{
                 SparkRecoverPurchaseUtils.reportBuyCoinResult()
@@ -146,6 +146,6 @@ class SparkMainActivity : SparkBaseActivity<SparkMainLayoutBinding, SparkMainVM>
     }
 
     fun getSubData():SparkSubStatusData?{
-        return getViewModel()?.getSubStatusLiveData()?.value
+        return viewModel?.subStatusLiveData?.value
     }
 }

@@ -21,26 +21,26 @@ class SparkNewGuideActivity : SparkBaseActivity<SparkNewGuideLayoutBinding, Spar
     }
 
     override fun initView() {
-        getViewDataBinding()?.newGuideVM = getViewModel()
-        getViewDataBinding()?.newGuideBanner?.viewPager2?.apply {
+        viewDataBinding?.newGuideVM = viewModel
+        viewDataBinding?.newGuideBanner?.viewPager2?.apply {
             this.isUserInputEnabled = false
         }
 
-        getViewDataBinding()?.newGuideBanner?.setAdapter(SparkNewGuideBannerAdapter(this,
+        viewDataBinding?.newGuideBanner?.setAdapter(SparkNewGuideBannerAdapter(this,
             arrayListOf(0, 1, 2, 3)), false)
     }
 
     override fun setListener() {
-        getViewDataBinding()?.skipTv?.setOnClickListener {
+        viewDataBinding?.skipTv?.setOnClickListener {
             SparkAccountUtils.jump2LoginPage()
         }
 
-        getViewDataBinding()?.continueBt?.setOnClickListener{
-            val pagePosition = getViewDataBinding()?.newGuideBanner?.currentItem?:0
+        viewDataBinding?.continueBt?.setOnClickListener{
+            val pagePosition = viewDataBinding?.newGuideBanner?.currentItem?:0
             if(pagePosition == 3){
                 SparkAccountUtils.jump2LoginPage("spark_jump_source_new_guide")
             }else{
-                getViewDataBinding()?.newGuideBanner?.setCurrentItem((getViewDataBinding()?.newGuideBanner?.currentItem?:0)+1, true)
+                viewDataBinding?.newGuideBanner?.setCurrentItem((viewDataBinding?.newGuideBanner?.currentItem?:0)+1, true)
             }
         }
     }

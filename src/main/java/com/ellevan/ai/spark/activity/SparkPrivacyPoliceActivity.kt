@@ -23,9 +23,9 @@ class SparkPrivacyPoliceActivity : SparkBaseActivity<SparkPrivacyPoliceLayoutBin
     }
 
     override fun initView() {
-        getViewDataBinding()?.privacyPoliceVM = getViewModel()
+        viewDataBinding?.privacyPoliceVM = viewModel
         setWebViewSetting()
-        getViewDataBinding()?.sparkPrivacyWv?.loadUrl(url)
+        viewDataBinding?.sparkPrivacyWv?.loadUrl(url)
     }
 
     override fun setListener() {
@@ -33,7 +33,7 @@ class SparkPrivacyPoliceActivity : SparkBaseActivity<SparkPrivacyPoliceLayoutBin
     }
 
     private fun setWebViewSetting(){
-        val webViewSettings= getViewDataBinding()?.sparkPrivacyWv?.settings
+        val webViewSettings= viewDataBinding?.sparkPrivacyWv?.settings
         //使用默认缓存策略
         webViewSettings?.cacheMode = WebSettings.LOAD_DEFAULT
         //启用DOM Storage

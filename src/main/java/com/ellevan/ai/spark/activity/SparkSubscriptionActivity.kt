@@ -55,7 +55,7 @@ class SparkSubscriptionActivity :
             SparkSubscribeReportHelper("center", intent.getStringExtra(SPARK_BEFORE_SUB_PAGE)).also {
                 it.startSubscribePage()
             }
-        viewModel?.subscriptionConfigLiveData?.observe(this@SparkSubscriptionActivity) {
+        viewModel?.getSubscriptionConfigLiveData()?.observe(this@SparkSubscriptionActivity) {
             // The dialog shown in getData is hidden here whether or not the config is null.
             hideLoadingDialog()
             it?.apply {
@@ -74,7 +74,7 @@ class SparkSubscriptionActivity :
                 // The click handler reads plans from the LiveData's current value instead of the
                 // list captured above, so position indexes whatever config was posted last.
                 adapter?.setOnItemClickListener { _, _, position, _ ->
-                    viewModel?.subscriptionConfigLiveData?.value?.plans?.let {
+                    viewModel?.getSubscriptionConfigLiveData()?.value?.plans?.let {
                         // A plan with price_decimal_sale shows the sale description and reports
                         // the sale id in place of the plan's own desc and id.
                         viewDataBinding?.subDescTv?.text = if (it[position].price_decimal_sale != null) {
@@ -107,7 +107,7 @@ class SparkSubscriptionActivity :
     }
 
     private fun reportSubSuccess() {
-        subscribeReportHelper?.submitSubSuccess(viewModel?.getProductId())
+        subscribeReportHelper?.submitSubSuccess(viewModel?.productId)
     }
 
     override fun initView() {

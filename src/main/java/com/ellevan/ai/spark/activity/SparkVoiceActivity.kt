@@ -328,7 +328,7 @@ class SparkVoiceActivity : SparkBaseActivity<SparkVoiceLayoutBinding, SparkVoice
             viewModel?.let {
                 // The timeout is posted only when a recording really starts. Repeated presses
                 // during recording or a conversation post nothing.
-                if (!it.isRecording() && !it.isInConversation()) {
+                if (!it.isRecording && !it.isInConversation) {
                     it.startRecording(this)
                     viewDataBinding?.statusTv?.text = getString(R.string.speaking)
                     viewDataBinding?.speakLav?.let { speakLav ->
@@ -356,8 +356,8 @@ class SparkVoiceActivity : SparkBaseActivity<SparkVoiceLayoutBinding, SparkVoice
         // Both finger release and the 10 s timeout call this, so the first one stops recording and
         // the second returns here. If viewModel is null, the check is not false, so only the UI is
         // reset.
-        if (viewModel?.isRecording() == false) return
-        if (viewModel?.isRecording() == true) {
+        if (viewModel?.isRecording == false) return
+        if (viewModel?.isRecording == true) {
             showLoadingDialog()
             viewModel?.stopRecording()
         }

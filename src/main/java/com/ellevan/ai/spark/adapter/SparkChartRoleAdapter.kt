@@ -87,7 +87,7 @@ internal class SparkChartRoleAdapter(private val context: Context, private val d
             holder as SparkChartEmptyViewHolder
             // The login button shows only while no login token is stored, whether null or empty.
             // With a token it is hidden and keeps no new click handler.
-            if (SparkSpUtils.instance.getString("spark_login_token").isNullOrEmpty()) {
+            if (SparkSpUtils.getInstance().getString("spark_login_token").isNullOrEmpty()) {
                 holder.viewDataBinding.loginBt.show()
                 holder.viewDataBinding.loginBt.setOnClickListener {
                     SparkAccountUtils.jump2LoginPage()

@@ -418,7 +418,7 @@ class SparkChatItemAdapter(
         dialog.ownerActivity = context as Activity
         // Status is set and saved only when the dialog reports success. If it is dismissed
         // otherwise, the item is unchanged and the feedback group stays visible.
-        dialog.setSuccessListener {
+        dialog.successListener = {
             if (isUnlike) {
                 itemData.unlikeStatus = 1
             } else {

@@ -275,7 +275,7 @@ class SparkCreateRoleChatItemAdapter(
         dialog.ownerActivity = context as Activity
         // Status changes only when the dialog reports success. If the dialog closes any other way,
         // the buttons stay visible.
-        dialog.setSuccessListener {
+        dialog.successListener = {
             if (isUnlike) {
                 itemData.unlikeStatus = 1
             } else {

@@ -18,7 +18,7 @@ import java.util.Locale
 
 class SparkSubscriptionCenterAdapter(
     private val context: Context,
-    private val data: MutableList<SubscriptionPlanDetail>
+    private val data: List<SubscriptionPlanDetail>
 ) : RecyclerView.Adapter<SparkSubscriptionCenterAdapter.SparkSubscriptionMonthlyItemViewHolder>() {
     private var onItemClickListener: AdapterView.OnItemClickListener? = null
     /**
@@ -101,13 +101,13 @@ class SparkSubscriptionCenterAdapter(
             }
             holder.viewDataBinding.priceTv.text = context.getString(R.string.center_price_unit, priceTvStr, effective_period)
             //perPriceTv
-            val currencyCode: String = if (price_decimal?.gpPriceData?.gpCurrencyCode != null) price_decimal.gpPriceData.gpCurrencyCode
-            else price_decimal?.currency_symbol ?: ""
+            val currencyCode: String = price_decimal?.gpPriceData?.gpCurrencyCode
+            ?: price_decimal?.currency_symbol ?: ""
             val fMoney: Float = if (price_decimal?.gpPriceData?.gpNumPrice != null) {
                 // The raw number is scaled down by a million, so 9_990_000 becomes 9.99. Without
                 // it, decimal_text is parsed, and only a null text falls back to 0; a non-numeric
                 // text throws.
-                price_decimal.gpPriceData.gpNumPrice.toFloat() / 1_000_000f
+                price_decimal.gpPriceData!!.gpNumPrice!!.toFloat() / 1_000_000f
             } else {
                 price_decimal?.decimal_text?.toFloat()?: 0f
 
@@ -147,7 +147,7 @@ class SparkSubscriptionCenterAdapter(
                     null,
                     holder.itemView,
                     holder.adapterPosition,
-                    holder.adapterPosition
+                    holder.adapterPosition.toLong()
                 )
                 notifyDataSetChanged()
             }

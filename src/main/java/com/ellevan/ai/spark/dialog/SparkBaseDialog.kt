@@ -55,7 +55,7 @@ abstract class SparkBaseDialog<T : ViewDataBinding, VM : ViewModel>(context: Con
     }
 
     abstract val layoutResId: Int
-    abstract fun createViewModel(): VM
+    abstract fun createViewModel(): VM?
     abstract fun initData()
     abstract fun initView()
     abstract fun setListener()

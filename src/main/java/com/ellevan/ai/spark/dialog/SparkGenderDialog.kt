@@ -28,9 +28,8 @@ class SparkGenderDialog constructor(
 
     private var genderAdapter: SparkGenderAdapter? = null
 
-    override fun getLayoutResId(): Int {
-        return R.layout.spark_gender_dialog_layout
-    }
+    override val layoutResId: Int
+        get() = R.layout.spark_gender_dialog_layout
 
     override fun createViewModel(): SparkGenderVM? {
         return SparkGenderVM()

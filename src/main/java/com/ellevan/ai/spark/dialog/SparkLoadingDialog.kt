@@ -8,9 +8,8 @@ import com.ellevan.ai.spark.viewmodel.SparkLoadingDialogVM
 class SparkLoadingDialog constructor(context: Context) :
     SparkBaseDialog<SparkLoadingDialogLayoutBinding, SparkLoadingDialogVM>(context) {
 
-    override fun getLayoutResId(): Int {
-        return R.layout.spark_loading_dialog_layout
-    }
+    override val layoutResId: Int
+        get() = R.layout.spark_loading_dialog_layout
 
     override fun createViewModel(): SparkLoadingDialogVM? {
         return SparkLoadingDialogVM()

@@ -9,9 +9,8 @@ import com.ellevan.ai.spark.viewmodel.SparkLogOutDialogVM
 class SparkLogOutDialog constructor(context: Context, lifecycleOwner: LifecycleOwner) :
     SparkBaseDialog<SparkLogOutDialogLayoutBinding, SparkLogOutDialogVM>(context) {
 
-    override fun getLayoutResId(): Int {
-        return R.layout.spark_log_out_dialog_layout
-    }
+    override val layoutResId: Int
+        get() = R.layout.spark_log_out_dialog_layout
 
     override fun createViewModel(): SparkLogOutDialogVM? {
         return SparkLogOutDialogVM()

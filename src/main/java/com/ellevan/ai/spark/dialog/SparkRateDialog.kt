@@ -14,9 +14,8 @@ import com.ellevan.ai.spark.viewmodel.SparkRateDialogVM
 class SparkRateDialog constructor(context: Context) :
     SparkBaseDialog<SparkRateDialogLayoutBinding, SparkRateDialogVM>(context) {
 
-    override fun getLayoutResId(): Int {
-        return R.layout.spark_rate_dialog_layout
-    }
+    override val layoutResId: Int
+        get() = R.layout.spark_rate_dialog_layout
 
     override fun initData() {
 

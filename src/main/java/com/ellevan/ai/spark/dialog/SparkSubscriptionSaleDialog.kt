@@ -35,7 +35,7 @@ class SparkSubscriptionSaleDialog(context: Context) : SparkBaseDialog<SparkSubsc
     private val tempTotalTime = System.currentTimeMillis()
     private var tempCount = 1
 
-    override fun getLayoutResId(): Int = R.layout.spark_subscription_sale_dialog_layout
+    override val layoutResId: Int = R.layout.spark_subscription_sale_dialog_layout
 
     override fun createViewModel(): SparkSubscriptionSaleDialogVM = SparkSubscriptionSaleDialogVM()
 

@@ -9,7 +9,7 @@ import com.ellevan.ai.spark.data.local.database.SparkDatabaseManager
 
 class SparkAccountUtils private constructor() {
 
-    var userData: SparkUser
+    var userData: SparkUser?
 
     companion object {
         fun getInstance(): SparkAccountUtils {
@@ -33,14 +33,14 @@ class SparkAccountUtils private constructor() {
                     } else {
                         SparkLoginActivity::class.java
                     }
-                val intent = Intent(SparkApp.getApp(), activityClazz)
+                val intent = Intent(SparkApp.app, activityClazz)
                 if (!source.isNullOrEmpty()) {
                     intent.putExtra("spark_jump_source", source)
                 }
                 SparkSpUtils.getInstance().clear()
                 SparkSpUtils.getInstance().put("spark_first_open", false)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                SparkApp.getApp().startActivity(intent)
+                SparkApp.app.startActivity(intent)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -26,11 +26,11 @@ class SparkCoinStoreReportHelper(private val fromSource: String?) {
 
     fun startCoinStorePage() {
         pageStartTime = System.currentTimeMillis()
-        if (SparkAccountUtils.instance.isLogin()) {
+        if (SparkAccountUtils.getInstance().isLogin()) {
             // This count is kept in device prefs across sessions and only grows while logged in.
-            var count = SparkDeviceSpUtils.instance.getInt("spark_enter_coin_store_page_count", 0)
+            var count = SparkDeviceSpUtils.getInstance().getInt("spark_enter_coin_store_page_count", 0)
             count += 1
-            SparkDeviceSpUtils.instance.put("spark_enter_coin_store_page_count", count)
+            SparkDeviceSpUtils.getInstance().put("spark_enter_coin_store_page_count", count)
         }
     }
 
@@ -73,7 +73,7 @@ class SparkCoinStoreReportHelper(private val fromSource: String?) {
 
     private fun submitEvent() {
         val req = SparkCoinStoreEventReq().apply {
-            pageCount = SparkDeviceSpUtils.instance.getInt("spark_enter_coin_store_page_count", 0)
+            pageCount = SparkDeviceSpUtils.getInstance().getInt("spark_enter_coin_store_page_count", 0)
             coinStoreFrom = fromSource
             // Milliseconds are cut to whole seconds, so 2500 ms reports 2.
             pageStayTime = this@SparkCoinStoreReportHelper.pageStayTime / 1000

@@ -10,8 +10,7 @@ import com.ellevan.ai.spark.activity.SparkApp
  */
 class SparkDeviceSpUtils private constructor() {
     companion object {
-        val instance: SparkDeviceSpUtils
-            get() = SpUtilHolder.instance
+        fun getInstance(): SparkDeviceSpUtils = SpUtilHolder.instance
 
         private const val SP_NAME = "spark_device_sp"
     }

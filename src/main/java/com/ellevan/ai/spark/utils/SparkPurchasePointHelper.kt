@@ -14,7 +14,7 @@ object SparkPurchasePointHelper {
         // A request is sent only while no config is held. A failed or empty response leaves it
         // unset, so the next call tries again.
         if (pointMap == null || pointMap?.isEmpty() == true) {
-            SparkRequestService.instance.getPurchasePointConfig().enqueue(object : SparkCallback<SparkPurchasePointData>() {
+            SparkRequestService.getInstance().getPurchasePointConfig().enqueue(object : SparkCallback<SparkPurchasePointData>() {
                 override fun onSuccess(result: SparkPurchasePointData) {
                     // A null list keeps whatever map was already there.
                     val list = result.pointList ?: return

@@ -72,8 +72,8 @@ object SparkRecoverPurchaseUtils {
     private fun loopReportSubResult() {
         // Token and product id stay stored until the server accepts the report. If either is null
         // or empty, nothing is sent and no retry is scheduled.
-        val subToken = SparkSpUtils.instance.getString("spark_sub_token")
-        val subProductId = SparkSpUtils.instance.getString("spark_sub_product_id")
+        val subToken = SparkSpUtils.getInstance().getString("spark_sub_token")
+        val subProductId = SparkSpUtils.getInstance().getString("spark_sub_product_id")
         if (!subToken.isNullOrEmpty() && !subProductId.isNullOrEmpty()) {
             SparkRequestService.getInstance().reportPurchaseResult(
                 req = SparkReportPurchaseReq(
@@ -84,8 +84,8 @@ object SparkRecoverPurchaseUtils {
                     EventBus.getDefault().post(SparkEvent("spark_query_sub_status"))
                     // Writing empty strings marks the order as reported, so the isNullOrEmpty
                     // check skips it from then on.
-                    SparkSpUtils.instance.put("spark_sub_token", "")
-                    SparkSpUtils.instance.put("spark_sub_product_id", "")
+                    SparkSpUtils.getInstance().put("spark_sub_token", "")
+                    SparkSpUtils.getInstance().put("spark_sub_product_id", "")
                 }
 
                 override fun onFailed(errCode: Int?, errMsg: String?) {
@@ -103,8 +103,8 @@ object SparkRecoverPurchaseUtils {
 
     private fun loopReportBuyCoinResult() {
         // Same flow as loopReportSubResult, using the coin-purchase keys and the type "onetime".
-        val subToken = SparkSpUtils.instance.getString("spark_buy_coin_token")
-        val subProductId = SparkSpUtils.instance.getString("spark_buy_coin_product_id")
+        val subToken = SparkSpUtils.getInstance().getString("spark_buy_coin_token")
+        val subProductId = SparkSpUtils.getInstance().getString("spark_buy_coin_product_id")
         if (!subToken.isNullOrEmpty() && !subProductId.isNullOrEmpty()) {
             SparkRequestService.getInstance().reportPurchaseResult(
                 req = SparkReportPurchaseReq(
@@ -113,8 +113,8 @@ object SparkRecoverPurchaseUtils {
             ).enqueue(object : SparkCallbackNullable<Any>() {
                 override fun onSuccess(result: Any?) {
                     EventBus.getDefault().post(SparkEvent("spark_buy_coin_success"))
-                    SparkSpUtils.instance.put("spark_buy_coin_token", "")
-                    SparkSpUtils.instance.put("spark_buy_coin_product_id", "")
+                    SparkSpUtils.getInstance().put("spark_buy_coin_token", "")
+                    SparkSpUtils.getInstance().put("spark_buy_coin_product_id", "")
                 }
 
                 override fun onFailed(errCode: Int?, errMsg: String?) {

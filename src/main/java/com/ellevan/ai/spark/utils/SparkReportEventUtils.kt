@@ -26,20 +26,20 @@ object SparkReportEventUtils {
             // are empty strings.
             SparkRequestService.getInstance().reportEvent(
                 req = SparkReportEventReq(
-                    appPackageName = "com.role.play.master",
+                    bundleId = "com.role.play.master",
                     appToken = APP_TOKEN,
                     appVersion = "1.4.2",
                     eventTime = System.currentTimeMillis(),
-                    eventName = eventToken,
+                    eventToken = eventToken,
                     eventValue = eventValue,
-                    firstOpenTime = SparkSpUtils.instance.getLong(
+                    firstOpenTime = SparkSpUtils.getInstance().getLong(
                         "spark_first_open_time",
                         0
                     ),
-                    mediaSource = SparkDeviceSpUtils.instance.getString("spark_af_media_source") ?: "",
+                    network = SparkDeviceSpUtils.getInstance().getString("spark_af_media_source") ?: "",
                     platform = "android",
-                    afId = AppsFlyerLib.getInstance().getAppsFlyerUID(SparkApp.app) ?: "",
-                    userId = SparkSpUtils.instance.getString("spark_user_id") ?: ""
+                    uid = AppsFlyerLib.getInstance().getAppsFlyerUID(SparkApp.app) ?: "",
+                    userId = SparkSpUtils.getInstance().getString("spark_user_id") ?: ""
                 )
             ).enqueue(object : SparkReportEventCallback<Any>() {
                 // The result is ignored, and a failed report is never retried.

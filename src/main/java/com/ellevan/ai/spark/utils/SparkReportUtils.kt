@@ -118,7 +118,7 @@ object SparkReportUtils {
 
     fun reportPurchasePoint(skuId: String, price: Double) {
         // Nothing is logged if the map is null or has no entry for skuId.
-        SparkPurchasePointHelper.getPointMap()?.let { map ->
+        SparkPurchasePointHelper.pointMap?.let { map ->
             map[skuId]?.let { item ->
                 // Af打点
                 trackAfPoint(item.afId)

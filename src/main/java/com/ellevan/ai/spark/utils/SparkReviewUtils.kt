@@ -20,7 +20,7 @@ object SparkReviewUtils {
                 flow.addOnCompleteListener {
                     if (it.isSuccessful) {
                         // 已经成功弹窗
-                        SparkSpUtils.instance.put("spark_has_show_review_dialog", true)
+                        SparkSpUtils.getInstance().put("spark_has_show_review_dialog", true)
                     } else {
                         // 弹窗出错
                         Log.d("ReviewDialog", "show failed ")

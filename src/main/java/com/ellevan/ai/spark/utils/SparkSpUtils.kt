@@ -10,8 +10,7 @@ import com.ellevan.ai.spark.activity.SparkApp
  */
 class SparkSpUtils private constructor() {
     companion object {
-        val instance: SparkSpUtils
-            get() = SpUtilHolder.instance
+        fun getInstance(): SparkSpUtils = SpUtilHolder.instance
         private const val SP_NAME = "spark_sp"
     }
 

@@ -27,7 +27,7 @@ class SparkSubscribeReportHelper(private val pageType: String, private val fromS
         pageStartTime = System.currentTimeMillis()
         // The stored visit count only grows for logged-in users. It is read back as pageCount on
         // submit.
-        if (SparkAccountUtils.getInstance().isLogin) {
+        if (SparkAccountUtils.getInstance().isLogin()) {
             val count = SparkDeviceSpUtils.getInstance()
                 .getInt("spark_enter_sub_page_count", 0)
             SparkDeviceSpUtils.getInstance()
@@ -79,11 +79,11 @@ class SparkSubscribeReportHelper(private val pageType: String, private val fromS
         val eventReq = SparkSubscribeEventReq().apply {
             pageCount = SparkDeviceSpUtils.getInstance()
                 .getInt("spark_enter_sub_page_count", 0)
-            subscribePreviousPage = fromSource
+            subscribePreviousPage = fromSource ?: ""
             afStatus =
-                SparkDeviceSpUtils.getInstance().getString("spark_af_state", "")
+                SparkDeviceSpUtils.getInstance().getString("spark_af_state", "") ?: ""
             mediaSource =
-                SparkDeviceSpUtils.getInstance().getString("spark_af_media_source", "")
+                SparkDeviceSpUtils.getInstance().getString("spark_af_media_source", "") ?: ""
             pageType = this@SparkSubscribeReportHelper.pageType
             // Milliseconds become whole seconds, truncated: 4,999 ms reports as 4.
             pageStayTime = this@SparkSubscribeReportHelper.pageStayTime / 1000
@@ -93,7 +93,7 @@ class SparkSubscribeReportHelper(private val pageType: String, private val fromS
                 if (this@SparkSubscribeReportHelper.subscribeClick == 0)
                     0 else
                     (this@SparkSubscribeReportHelper.subscribeClickTime - pageStartTime) / 1000
-            subscribePlan = subscribePlanFirstClick
+            subscribePlan = subscribePlanFirstClick ?: ""
             userStatusInPage = this@SparkSubscribeReportHelper.userStatusInPage
             userStatusOutPage =
                 SparkSpUtils.getInstance().getInt("spark_user_subscribe_state", 0)

@@ -5,9 +5,9 @@ import com.ellevan.ai.spark.activity.SparkApp
 
 object SparkToastUtils {
 
-    fun showToast(msg: String) {
+    fun showToast(msg: String?) {
         // Uses the application context, so it can be called without an activity.
-        Toast.makeText(SparkApp.getApp(), msg, Toast.LENGTH_LONG).show()
+        Toast.makeText(SparkApp.app, msg, Toast.LENGTH_LONG).show()
     }
 
 }

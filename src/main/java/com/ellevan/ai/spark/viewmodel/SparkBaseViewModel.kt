@@ -51,7 +51,7 @@ open class SparkBaseViewModel : ViewModel() {
     fun queryUserData() {
         // The user is read again on each call. A null result leaves userDataLiveData at its last
         // value.
-        userData = SparkAccountUtils.getInstance().getUserData()
+        userData = SparkAccountUtils.getInstance().userData
         userData?.let {
             userDataLiveData.postValue(it)
         }

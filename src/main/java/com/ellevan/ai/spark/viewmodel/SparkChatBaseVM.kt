@@ -144,7 +144,7 @@ abstract class SparkChatBaseVM : SparkBaseViewModel() {
 
     fun text2Voice(chatData: SparkChatData) {
         val eventSourceFactory = EventSources.createFactory(
-            SparkSSEOkHttpClient.getInstance().okHttpClient
+            SparkSSEOkHttpClient.getInstance().getOkHttpClient()
         )
         // A null roleData sends a null role id.
         eventSourceFactory.newEventSource(

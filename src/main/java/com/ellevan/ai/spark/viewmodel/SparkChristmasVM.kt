@@ -51,7 +51,7 @@ class SparkChristmasVM : SparkPayViewModel() {
   fun getSubscriptionCenterConfigData(activity: Activity, subscribeReportHelper: SparkSubscribeReportHelper?) {
     this.subscribeReportHelper = subscribeReportHelper
     SparkPurchasePointHelper.loadConfig()
-    SparkRequestService.instance.getChristmasSubData().enqueue(object : SparkCallback<SparkSubscriptionConfig>() {
+    SparkRequestService.getInstance().getChristmasSubData().enqueue(object : SparkCallback<SparkSubscriptionConfig>() {
       override fun onSuccess(result: SparkSubscriptionConfig) {
         subscriptionConfig = result
         // no plans: nothing to price through billing, show the config as is
@@ -255,9 +255,9 @@ class SparkChristmasVM : SparkPayViewModel() {
         )
       )
     )
-    SparkRequestService.instance.reportPurchaseResult(
+    SparkRequestService.getInstance().reportPurchaseResult(
       req = SparkReportPurchaseReq("sub", purchase.purchaseToken, purchase.products[0])
-    ).enqueue(object : SparkCallbackNullable<Any?>() {
+    ).enqueue(object : SparkCallbackNullable<Any>() {
       override fun onFailed(errCode: Int?, errMsg: String?) {
         SparkReportEventUtils.reportEvent(
           "", gson.toJson(

@@ -49,7 +49,7 @@ class SparkCoinStoreVM : SparkPayViewModel() {
     fun getCoinData(activity: Activity, coinStoreReportHelper: SparkCoinStoreReportHelper?) {
         this.coinStoreReportHelper = coinStoreReportHelper
         SparkPurchasePointHelper.loadConfig()
-        SparkRequestService.instance.getCoinStoreConfig()
+        SparkRequestService.getInstance().getCoinStoreConfig()
             .enqueue(object : SparkCallback<SparkCoinStoreConfig>() {
                 override fun onFailed(errCode: Int?, errMsg: String?) {
                     loadingLiveData.postValue(false)
@@ -252,7 +252,7 @@ class SparkCoinStoreVM : SparkPayViewModel() {
                 )
             )
         )
-        SparkRequestService.instance.reportPurchaseResult(
+        SparkRequestService.getInstance().reportPurchaseResult(
             req = SparkReportPurchaseReq(
                 "onetime",
                 purchase.purchaseToken,
@@ -276,12 +276,12 @@ class SparkCoinStoreVM : SparkPayViewModel() {
                         .getString(R.string.purchase_success_tips)
                 )
                 rechargeResultLiveData.postValue(true)
-                SparkSpUtils.instance.put(
+                SparkSpUtils.getInstance().put(
                     "spark_buy_coin_token",
                     purchase.purchaseToken,
                     true
                 )
-                SparkSpUtils.instance.put(
+                SparkSpUtils.getInstance().put(
                     "spark_buy_coin_product_id",
                     purchase.products[0],
                     true

@@ -87,7 +87,7 @@ class SparkCreateRoleImageVM : SparkBaseViewModel() {
                 SparkToastUtils.showToast(context.getString(R.string.diffusion_image_is_empty))
                 return
             }
-            SparkRequestService.getInstance().text2Image(SparkText2ImageReq(diffusionImage))
+            SparkRequestService.getInstance().text2Image(req = SparkText2ImageReq(diffusionImage))
                 .enqueue(object : SparkCallback<SparkText2ImageData>() {
                     override fun onSuccess(result: SparkText2ImageData) {
                         text2ImageData = result
@@ -109,7 +109,7 @@ class SparkCreateRoleImageVM : SparkBaseViewModel() {
     }
 
     fun getImage(taskId: String) {
-        SparkRequestService.getInstance().createImage(SparkCreateImageReq(taskId))
+        SparkRequestService.getInstance().createImage(req = SparkCreateImageReq(taskId))
             .enqueue(object : SparkCallback<SparkCreateImageData>() {
                 override fun onSuccess(result: SparkCreateImageData) {
                     // SUCCEEDED takes the first result, and FAILED or UNKNOWN fall back to

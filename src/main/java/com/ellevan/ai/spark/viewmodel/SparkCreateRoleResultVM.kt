@@ -48,7 +48,7 @@ class SparkCreateRoleResultVM : SparkBaseViewModel() {
         // The single image URL fills both image fields of the request. Null text inputs are sent
         // as empty strings.
         SparkRequestService.getInstance().saveCreateRole(
-            SparkSaveCreateRoleReq(
+            req = SparkSaveCreateRoleReq(
                 sparkRoleStatus,
                 name ?: "",
                 desc ?: "",

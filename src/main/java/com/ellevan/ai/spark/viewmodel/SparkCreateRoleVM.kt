@@ -66,7 +66,7 @@ class SparkCreateRoleVM : SparkBaseViewModel() {
     }
 
     fun getRoleData() {
-        SparkRequestService.instance.getRoleDetail()
+        SparkRequestService.getInstance().getRoleDetail()
             .enqueue(object : SparkCallback<SparkRoleData>() {
                 override fun onFailed(errCode: Int?, errMsg: String?) {
                     SparkToastUtils.showToast(errMsg)
@@ -119,7 +119,7 @@ class SparkCreateRoleVM : SparkBaseViewModel() {
             chatHistoryMsg.add(userData)
             chatHistoryMsgLiveData.postValue(chatHistoryMsg)
             withContext(Dispatchers.IO) {
-                SparkDatabaseManager.instance.chatDao().insertChatData(userData)
+                SparkDatabaseManager.getInstance().chatDao().insertChatData(userData)
             }
             // Type 1 placeholder carrying the same text; it is removed by type when the request
             // ends.
@@ -136,8 +136,8 @@ class SparkCreateRoleVM : SparkBaseViewModel() {
             chatHistoryMsg.add(loadingData)
             chatHistoryMsgLiveData.postValue(chatHistoryMsg)
             // The trailing loading entry is not sent to the server
-            SparkRequestService.instance.sendChatMessage(
-                SparkChatReq(
+            SparkRequestService.getInstance().sendChatMessage(
+                req = SparkChatReq(
                     roleId,
                     chatHistoryMsg.take(chatHistoryMsg.size - 1),
                     null,
@@ -212,8 +212,8 @@ class SparkCreateRoleVM : SparkBaseViewModel() {
             System.currentTimeMillis()
         )
         simpleChatData.add(summaryData)
-        SparkRequestService.instance.sendChatMessage(
-            SparkChatReq(roleId, simpleChatData, null, null, null, null)
+        SparkRequestService.getInstance().sendChatMessage(
+            req = SparkChatReq(roleId, simpleChatData, null, null, null, null)
         ).enqueue(object : SparkCallback<SparkChatData>() {
             override fun onFailed(errCode: Int?, errMsg: String?) {
                 SparkToastUtils.showToast(errMsg)
@@ -238,8 +238,8 @@ class SparkCreateRoleVM : SparkBaseViewModel() {
     }
 
     private fun consumeCoin(context: Context, msgData: SparkChatData) {
-        SparkRequestService.instance.createRole()
-            .enqueue(object : SparkCallbackNullable<Any?>() {
+        SparkRequestService.getInstance().createRole()
+            .enqueue(object : SparkCallbackNullable<Any>() {
                 override fun onFailed(errCode: Int?, errMsg: String?) {
                     // Error 1002 shows the not-enough-coins toast, then opens the coin store 200
                     // ms later; other errors get a generic toast.

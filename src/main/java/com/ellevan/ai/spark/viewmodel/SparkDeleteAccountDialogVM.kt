@@ -16,14 +16,14 @@ class SparkDeleteAccountDialogVM : SparkBaseViewModel() {
      * On failure only a toast is shown; the status LiveData is never posted false.
      */
     fun deleteAccount(view: View) {
-        SparkRequestService.instance.deleteAccount().enqueue(object : SparkCallbackNullable<Any?>() {
+        SparkRequestService.getInstance().deleteAccount().enqueue(object : SparkCallbackNullable<Any>() {
             override fun onFailed(errCode: Int?, errMsg: String?) {
                 Toast.makeText(view.context, "Sorry, delete account failed", Toast.LENGTH_LONG).show()
             }
 
             // Local tables are cleared only after the server confirms the deletion.
             override fun onSuccess(result: Any?) {
-                SparkDatabaseManager.instance.clearAllTables()
+                SparkDatabaseManager.getInstance().clearAllTables()
                 jump2LoginPage()
             }
         })

@@ -58,12 +58,12 @@ open class SparkLoginVM : SparkBaseViewModel() {
                     try {
                         // 判断 Google Play 服务是否存在
                         val gApiAva = GoogleApiAvailability.getInstance()
-                            .isGooglePlayServicesAvailable(SparkApp.getApp())
+                            .isGooglePlayServicesAvailable(SparkApp.app)
                         // The advertising ID is only queried when Play services are available and
                         // the API level is at least 26.
                         if (gApiAva == ConnectionResult.SUCCESS && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             val adInfo: AdvertisingIdClient.Info = AdvertisingIdClient
-                                .getAdvertisingIdInfo(SparkApp.getApp())
+                                .getAdvertisingIdInfo(SparkApp.app)
                             gaid = adInfo.id
                         }
                     } catch (e: java.lang.Exception) {
@@ -74,7 +74,7 @@ open class SparkLoginVM : SparkBaseViewModel() {
                         // 如果未获得 Google Ad ID 则使用 device ID 试试
                         if (gaid == null || gaid!!.startsWith("00000000")) {
                             gaid = Settings.Secure.getString(
-                                SparkApp.getApp().contentResolver,
+                                SparkApp.app.contentResolver,
                                 Settings.Secure.ANDROID_ID
                             )
                         }
@@ -100,7 +100,7 @@ open class SparkLoginVM : SparkBaseViewModel() {
         SparkRequestService.getInstance().login(null, params)
             .enqueue(object : SparkCallback<SparkUser>() {
                 override fun onFailed(errCode: Int?, errMsg: String?) {
-                    Toast.makeText(SparkApp.getApp(), context.getString(R.string.something_error), Toast.LENGTH_LONG).show()
+                    Toast.makeText(SparkApp.app, context.getString(R.string.something_error), Toast.LENGTH_LONG).show()
                     loginStatusLiveData.postValue(false)
                 }
 
@@ -124,7 +124,7 @@ open class SparkLoginVM : SparkBaseViewModel() {
                             SparkDatabaseManager.getInstance().userDao()
                                 .insertUser(sparkUser)
                         }
-                        SparkAccountUtils.getInstance().setUserData(sparkUser)
+                        SparkAccountUtils.getInstance().userData = sparkUser
                         // State and LiveData are updated before the event is posted and before
                         // navigation.
                         loginStatus = true

@@ -32,20 +32,20 @@ class SparkProfileVM: SparkBaseViewModel() {
     val genderListLiveData: MutableLiveData<ArrayList<String>> = MutableLiveData()
 
     var nickName: ObservableField<String?> =
-        ObservableField(getUserData()?.nickName)
+        ObservableField(userData?.nickName)
 
     var gender: ObservableField<String?> =
-        ObservableField(getUserData()?.gander)
+        ObservableField(userData?.gander)
 
     var birthday: ObservableField<String?> =
-        ObservableField(getUserData()?.birthday)
+        ObservableField(userData?.birthday)
 
     /**
      * Re-reads nickname, gender and birthday from the cached user; with no cached user the fields
      * keep their current values.
      */
     fun updateData() {
-        getUserData()?.let {
+        userData?.let {
             nickName.set(it.nickName)
             gender.set(it.gander)
             birthday.set(it.birthday)
@@ -53,7 +53,7 @@ class SparkProfileVM: SparkBaseViewModel() {
     }
 
     fun getAllGender() {
-        SparkRequestService.instance.getAllGender().enqueue(object : SparkCallback<List<String>>() {
+        SparkRequestService.getInstance().getAllGender().enqueue(object : SparkCallback<List<String>>() {
             override fun onSuccess(result: List<String>) {
                 // An empty response keeps the previous list instead of clearing the choices.
                 if (result.isNotEmpty()) {
@@ -79,7 +79,7 @@ class SparkProfileVM: SparkBaseViewModel() {
 
         for ((index, gender) in genderList.withIndex()) {
             // Compared after trimming both sides, so stray spaces still match.
-            if (gender.trim() == getUserData()?.gander?.trim()) {
+            if (gender.trim() == userData?.gander?.trim()) {
                 selectIndex = index
                 break
             }
@@ -88,11 +88,11 @@ class SparkProfileVM: SparkBaseViewModel() {
         val genderDialog = SparkGenderDialog(view.context, genderList, selectIndex)
         // The view's context must be an Activity, or this cast throws.
         genderDialog.ownerActivity = view.context as Activity
-        genderDialog.setOnOkListener {
+        genderDialog.onOkListener = View.OnClickListener {
             // -1 means nothing was chosen; the stored gender is left as is.
             if (genderDialog.selectedIndex > -1) {
                 gender.set(genderList[genderDialog.selectedIndex])
-                getUserData()?.gander = gender.get()
+                userData?.gander = gender.get()
             }
         }
         genderDialog.show()
@@ -122,7 +122,7 @@ class SparkProfileVM: SparkBaseViewModel() {
         widget.setSelectedTextColor(ContextCompat.getColor(view.context, R.color.white))
         picker.setOnDatePickedListener { year, month, day ->
             birthday.set("$year-$month-$day")
-            getUserData()?.birthday = birthday.get()
+            userData?.birthday = birthday.get()
         }
         picker.wheelLayout.setResetWhenLinkage(false)
         picker.show()
@@ -130,9 +130,9 @@ class SparkProfileVM: SparkBaseViewModel() {
 
     fun saveUserData(view: View) {
         // Stops only when nickname, gender and birthday are all empty.
-        if (getUserData()?.nickName?.isEmpty() == true &&
-            getUserData()?.gander?.isEmpty() == true &&
-            getUserData()?.birthday?.isEmpty() == true) {
+        if (userData?.nickName?.isEmpty() == true &&
+            userData?.gander?.isEmpty() == true &&
+            userData?.birthday?.isEmpty() == true) {
             Toast.makeText(view.context, view.context.getString(R.string.complete_information_tips), Toast.LENGTH_LONG).show()
             return
         }
@@ -141,8 +141,8 @@ class SparkProfileVM: SparkBaseViewModel() {
     }
 
     private fun updateUserInfo(){
-        getUserData()?.let {
-            SparkRequestService.instance.updateUserInfo(user = it).enqueue(object : SparkCallback<SparkUser>() {
+        userData?.let {
+            SparkRequestService.getInstance().updateUserInfo(user = it).enqueue(object : SparkCallback<SparkUser>() {
                 override fun onSuccess(result: SparkUser) {
 
                     viewModelScope.launch {
@@ -150,9 +150,9 @@ class SparkProfileVM: SparkBaseViewModel() {
                         result.id?.let { userId ->
                             SparkSpUtils.getInstance().put("spark_user_code", result.userCode)
                             SparkSpUtils.getInstance().put("spark_user_id", result.userId)
-                            setUserData(result)
-                            getUserData()?.let { sparkUser ->
-                                getUserDataLiveData().postValue(sparkUser)
+                            userData = result
+                            userData?.let { sparkUser ->
+                                userDataLiveData.postValue(sparkUser)
                             }
                             // Posted after the cache is replaced, so receivers read the new user.
                             EventBus.getDefault().post(SparkEvent("spark_update_user_data"))

@@ -49,7 +49,7 @@ class SparkRoleProfileVM : SparkBaseViewModel() {
     }
 
     private fun getRoleImageData() {
-        SparkRequestService.instance.getCharacterImg(SparkAesUtils.decrypt("") + roleData?.id).enqueue(object : SparkCallback<List<SparkCharacterImageData>>() {
+        SparkRequestService.getInstance().getCharacterImg(SparkAesUtils.decrypt("") + roleData?.id).enqueue(object : SparkCallback<List<SparkCharacterImageData>>() {
             override fun onSuccess(result: List<SparkCharacterImageData>) {
                 if (result.isNotEmpty()) {
                     roleImgData.addAll(result)
@@ -66,8 +66,8 @@ class SparkRoleProfileVM : SparkBaseViewModel() {
         if (imgData.lock != "yes") {
             return
         }
-        SparkRequestService.instance.consumeCoin(SparkConsumeCoinReq("character.send.picture")).enqueue(object : SparkCallbackNullable<Any>() {
-            override fun onSuccess(result: Any) {
+        SparkRequestService.getInstance().consumeCoin(req = SparkConsumeCoinReq("character.send.picture")).enqueue(object : SparkCallbackNullable<Any>() {
+            override fun onSuccess(result: Any?) {
                 unlockImage(imgData)
                 reportUnlockPicture(imgData.characterId, imgData.id.toString(), 1)
             }
@@ -94,8 +94,8 @@ class SparkRoleProfileVM : SparkBaseViewModel() {
     }
 
     private fun unlockImage(imgData: SparkCharacterImageData) {
-        SparkRequestService.instance.unlockCharacterImg(SparkAesUtils.decrypt("") + imgData.id).enqueue(object : SparkCallbackNullable<Any>() {
-            override fun onSuccess(result: Any) {
+        SparkRequestService.getInstance().unlockCharacterImg(SparkAesUtils.decrypt("") + imgData.id).enqueue(object : SparkCallbackNullable<Any>() {
+            override fun onSuccess(result: Any?) {
                 handleImgUnlockResult(imgData)
             }
 
@@ -111,11 +111,11 @@ class SparkRoleProfileVM : SparkBaseViewModel() {
         EventBus.getDefault().post(SparkEvent("spark_refresh_wallet"))
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val imgHisChatData = SparkDatabaseManager.instance.chatDao().getChatHistoryByImageId(imgData.id)
+                val imgHisChatData = SparkDatabaseManager.getInstance().chatDao().getChatHistoryByImageId(imgData.id)
                 imgHisChatData.forEach {
                     it.imgLockStatus = "no"
                 }
-                SparkDatabaseManager.instance.chatDao().updateAllChatData(imgHisChatData)
+                SparkDatabaseManager.getInstance().chatDao().updateAllChatData(imgHisChatData)
                 EventBus.getDefault().post(SparkEvent("spark_refresh_chat_history"))
             }
         }

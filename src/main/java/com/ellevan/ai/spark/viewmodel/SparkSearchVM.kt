@@ -31,7 +31,7 @@ class SparkSearchVM : SparkBaseViewModel() {
     }
 
     fun getSearchResult(searchContent: String?) {
-        SparkRequestService.instance.getSearchResult(SparkSearchReq(null, searchContent, 1, 100)).enqueue(object : SparkCallback<SparkSearchResult>() {
+        SparkRequestService.getInstance().getSearchResult(req = SparkSearchReq(null, searchContent, 1, 100)).enqueue(object : SparkCallback<SparkSearchResult>() {
             override fun onSuccess(result: SparkSearchResult) {
                 resultResult.clear()
                 val tList = result.list

@@ -72,11 +72,11 @@ class SparkSubscriptionDialogVM : SparkPayViewModel() {
     }
 
     fun startConnect(activity: Activity) {
-        val billingClient = getBillingClient()
+        val billingClient = billingClient
         billingClient?.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
-                queryAllProductDetails(getBillingClient())
-                querySaleProductDetails(getBillingClient())
+                queryAllProductDetails(billingClient)
+                querySaleProductDetails(billingClient)
             }
 
             override fun onBillingServiceDisconnected() {}
@@ -216,7 +216,7 @@ class SparkSubscriptionDialogVM : SparkPayViewModel() {
             .setProductList(products)
             .build()
 
-        val billingClient = getBillingClient()
+        val billingClient = billingClient
         billingClient?.queryProductDetailsAsync(queryProductDetailsParams) { billingResult, prodList ->
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK &&
                 prodList.isNotEmpty()
@@ -236,16 +236,16 @@ class SparkSubscriptionDialogVM : SparkPayViewModel() {
                     .setProductDetailsParamsList(productDetailsParamsList)
                     .build()
 
-                setPurchaseResultListener(purchaseResultListener = { responseCode, purchase ->
+                setPurchaseResultListener(listener = { responseCode, purchase ->
                     if (responseCode == 0 && purchase != null) {
-                        acknowledgePurchase(getBillingClient(), purchase, position)
+                        acknowledgePurchase(billingClient, purchase, position)
                     } else {
                         subResultLiveData.postValue(false)
                     }
                 })
 
 
-                val responseCode = getBillingClient()?.launchBillingFlow(activity, billingFlowParams)
+                val responseCode = billingClient?.launchBillingFlow(activity, billingFlowParams)
                 if (responseCode?.responseCode == 0) {
                     sparkSubscribeReportHelper?.setPayPageOpen()
                 } else {
@@ -324,7 +324,7 @@ class SparkSubscriptionDialogVM : SparkPayViewModel() {
                         )
                     )
                 )
-                showFailedToast(SparkApp.getApp().getString(R.string.purchase_success_tips))
+                showFailedToast(SparkApp.app.getString(R.string.purchase_success_tips))
                 subResultLiveData.postValue(true)
                 // Keep the purchase so the subscription result can be reported again later
                 SparkSpUtils.getInstance()
@@ -349,7 +349,7 @@ class SparkSubscriptionDialogVM : SparkPayViewModel() {
                         )
                     )
                 )
-                showFailedToast(SparkApp.getApp().getString(R.string.purchase_success_tips))
+                showFailedToast(SparkApp.app.getString(R.string.purchase_success_tips))
                 subResultLiveData.postValue(true)
                 EventBus.getDefault()
                     .post(
@@ -395,7 +395,7 @@ class SparkSubscriptionDialogVM : SparkPayViewModel() {
     }
 
     fun endConnection(activity: Activity) {
-        val billingClient = getBillingClient()
+        val billingClient = billingClient
         billingClient?.endConnection()
     }
 

@@ -39,7 +39,7 @@ class SparkSubscriptionSaleDialogVM : SparkPayViewModel() {
     var productId: String? = null
 
     fun getSubscriptionSaleConfigData(activity: Activity) {
-        SparkRequestService.instance.getSubscriptionSaleConfig()
+        SparkRequestService.getInstance().getSubscriptionSaleConfig()
             .enqueue(object : SparkCallback<SparkSubscriptionConfig>() {
                 override fun onFailed(errCode: Int?, errMsg: String?) {
                     loadingLiveData.postValue(false)
@@ -114,9 +114,9 @@ class SparkSubscriptionSaleDialogVM : SparkPayViewModel() {
                         productIndex?.let {
                             subscriptionConfig?.plans?.get(it)?.price_decimal_sale?.gpPriceData =
                                 gpPriceData(
-                                    currencyCode = price.priceCurrencyCode,
-                                    formattedPrice = price.formattedPrice,
-                                    priceAmountMicros = price.priceAmountMicros
+                                    gpCurrencyCode = price.priceCurrencyCode,
+                                    gpFormatPrice = price.formattedPrice,
+                                    gpNumPrice = price.priceAmountMicros
                                 )
                         }
                     }
@@ -162,9 +162,9 @@ class SparkSubscriptionSaleDialogVM : SparkPayViewModel() {
                         productIndex?.let {
                             subscriptionConfig?.plans?.get(it)?.price_decimal?.gpPriceData =
                                 gpPriceData(
-                                    currencyCode = price.priceCurrencyCode,
-                                    formattedPrice = price.formattedPrice,
-                                    priceAmountMicros = price.priceAmountMicros
+                                    gpCurrencyCode = price.priceCurrencyCode,
+                                    gpFormatPrice = price.formattedPrice,
+                                    gpNumPrice = price.priceAmountMicros
                                 )
                         }
                     }
@@ -266,13 +266,13 @@ class SparkSubscriptionSaleDialogVM : SparkPayViewModel() {
         )
         val eventData = gson.toJson(requestEvent)
         SparkReportEventUtils.reportEvent("", eventData)
-        SparkRequestService.instance.reportPurchaseResult(
+        SparkRequestService.getInstance().reportPurchaseResult(
             req = SparkReportPurchaseReq(
                 type = "sub",
                 purchase.purchaseToken,
                 purchase.products[0]
             )
-        ).enqueue(object : SparkCallbackNullable<Any?>() {
+        ).enqueue(object : SparkCallbackNullable<Any>() {
 
             override fun onFailed(errCode: Int?, errMsg: String?) {
                 val requestEvent = SparkReportQuestEvent(
@@ -286,20 +286,20 @@ class SparkSubscriptionSaleDialogVM : SparkPayViewModel() {
                 showFailedToast(SparkApp.app.getString(R.string.purchase_success_tips))
                 subResultLiveData.postValue(true)
 
-                SparkSpUtils.instance.put(
+                SparkSpUtils.getInstance().put(
                     "spark_sub_token",
                     purchase.purchaseToken,
-                    needGlobalSp = true
+                    isCommit = true
                 )
-                SparkSpUtils.instance.put(
+                SparkSpUtils.getInstance().put(
                     "spark_sub_product_id",
                     purchase.products[0],
-                    needGlobalSp = true
+                    isCommit = true
                 )
                 subscriptionConfig?.plans?.get(position)?.price_decimal_sale
                 EventBus.getDefault().post(
                     SparkEvent(
-                        event = "spark_report_subscription_result",
+                        "spark_report_subscription_result",
                     )
                 )
             }
@@ -316,7 +316,7 @@ class SparkSubscriptionSaleDialogVM : SparkPayViewModel() {
                 showFailedToast(SparkApp.app.getString(R.string.purchase_success_tips))
                 subResultLiveData.postValue(true)
 
-                EventBus.getDefault().post(SparkEvent(event = "spark_query_sub_status"))
+                EventBus.getDefault().post(SparkEvent("spark_query_sub_status"))
                 subscriptionConfig?.plans?.get(position)?.price_decimal_sale
             }
         })

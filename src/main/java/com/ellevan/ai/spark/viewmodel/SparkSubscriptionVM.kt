@@ -57,10 +57,10 @@ class SparkSubscriptionVM : SparkPayViewModel() {
     ) {
         this.sparkSubscribeReportHelper = sparkSubscribeReportHelper
         SparkPurchasePointHelper.loadConfig() //加载配置数据
-        SparkRequestService.instance.getSubscriptionCenterConfig()
+        SparkRequestService.getInstance().getSubscriptionCenterConfig()
             .enqueue(object : SparkCallback<SparkSubscriptionConfig>() {
                 override fun onFailed(errCode: Int?, errMsg: String?) {
-                    getLoadingLiveData().postValue(false)
+                    loadingLiveData.postValue(false)
                 }
 
                 override fun onSuccess(result: SparkSubscriptionConfig) {
@@ -77,14 +77,14 @@ class SparkSubscriptionVM : SparkPayViewModel() {
     }
 
     fun startConnect(activity: Activity) {
-        getBillingClient()?.startConnection(object : BillingClientStateListener {
+        billingClient?.startConnection(object : BillingClientStateListener {
             override fun onBillingServiceDisconnected() {
                 Log.d("SparkOkHttpClient", "onBillingServiceDisconnected: ---->")
             }
 
             override fun onBillingSetupFinished(billingResult: BillingResult) {
-                queryAllProductDetails(getBillingClient())
-                querySaleProductDetails(getBillingClient())
+                queryAllProductDetails(billingClient)
+                querySaleProductDetails(billingClient)
             }
 
         })
@@ -122,13 +122,12 @@ class SparkSubscriptionVM : SparkPayViewModel() {
                         val pricingPhase = offerDetails?.pricingPhases?.pricingPhaseList?.firstOrNull()
                         if (pricingPhase != null) {
                             skuOrderMap?.get(skuDetails.productId)?.let {
-                                subscriptionConfig?.plans?.get(it)?.price_decimal?.setGpPriceData(
+                                subscriptionConfig?.plans?.get(it)?.price_decimal?.gpPriceData =
                                     gpPriceData(
-                                        currency = pricingPhase.priceCurrencyCode,
-                                        formatPrice = pricingPhase.formattedPrice,
-                                        priceMicros = pricingPhase.priceAmountMicros
+                                        gpCurrencyCode = pricingPhase.priceCurrencyCode,
+                                        gpFormatPrice = pricingPhase.formattedPrice,
+                                        gpNumPrice = pricingPhase.priceAmountMicros
                                     )
-                                )
                             }
                         }
                     }
@@ -171,13 +170,12 @@ class SparkSubscriptionVM : SparkPayViewModel() {
                         val pricingPhase = offerDetails?.pricingPhases?.pricingPhaseList?.firstOrNull()
                         if (pricingPhase != null) {
                             skuOrderMap?.get(skuDetails.productId)?.let {
-                                subscriptionConfig?.plans?.get(it)?.price_decimal_sale?.setGpPriceData(
+                                subscriptionConfig?.plans?.get(it)?.price_decimal_sale?.gpPriceData =
                                     gpPriceData(
-                                        currency = pricingPhase.priceCurrencyCode,
-                                        formatPrice = pricingPhase.formattedPrice,
-                                        priceMicros = pricingPhase.priceAmountMicros
+                                        gpCurrencyCode = pricingPhase.priceCurrencyCode,
+                                        gpFormatPrice = pricingPhase.formattedPrice,
+                                        gpNumPrice = pricingPhase.priceAmountMicros
                                     )
-                                )
                             }
                         }
                     }
@@ -220,7 +218,7 @@ class SparkSubscriptionVM : SparkPayViewModel() {
             .setProductList(skuList)
             .build()
 
-        val billingClient = getBillingClient()
+        val billingClient = billingClient
         billingClient?.queryProductDetailsAsync(queryParams) { billingResult, productDetailsList ->
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && productDetailsList.isNotEmpty()) {
                 val productDetails = productDetailsList[0] // Get the first product
@@ -240,12 +238,12 @@ class SparkSubscriptionVM : SparkPayViewModel() {
 
                 setPurchaseResultListener { code, purchase ->
                     if (code == BillingClient.BillingResponseCode.OK && purchase != null) {
-                        acknowledgePurchase(getBillingClient(), purchase, position)
+                        acknowledgePurchase(billingClient, purchase, position)
                     } else {
                         subResultLiveData.postValue(false)
                     }
                 }
-                val result = getBillingClient()?.launchBillingFlow(activity, billingFlowParams)
+                val result = billingClient?.launchBillingFlow(activity, billingFlowParams)
                 if (result?.responseCode == BillingClient.BillingResponseCode.OK) {
                     sparkSubscribeReportHelper?.setPayPageOpen() //上报页面打开
                 } else {
@@ -303,11 +301,11 @@ class SparkSubscriptionVM : SparkPayViewModel() {
             )
         )
 
-        SparkRequestService.instance.reportPurchaseResult(
-            SparkReportPurchaseReq(
-                subscription_status = "sub",
-                purchase_token = purchase.purchaseToken,
-                product_id = purchase.products[0],
+        SparkRequestService.getInstance().reportPurchaseResult(
+            req = SparkReportPurchaseReq(
+                type = "sub",
+                purchaseToken = purchase.purchaseToken,
+                productId = purchase.products[0],
             )
         )
             .enqueue(object : SparkCallbackNullable<Any>() {
@@ -326,13 +324,13 @@ class SparkSubscriptionVM : SparkPayViewModel() {
                     val msg = SparkApp.app.getString(R.string.purchase_success_tips)
                     showFailedToast(msg)
                     subResultLiveData.postValue(true)
-                    SparkSpUtils.instance.put(
+                    SparkSpUtils.getInstance().put(
                         "spark_sub_token",
                         purchase.purchaseToken,
                         true
                     )
 
-                    SparkSpUtils.instance.put(
+                    SparkSpUtils.getInstance().put(
                         "spark_sub_product_id",
                         purchase.products[0],
                         true
@@ -402,6 +400,6 @@ class SparkSubscriptionVM : SparkPayViewModel() {
     }
 
     fun endConnection(activity: Activity) {
-        getBillingClient()?.endConnection()
+        billingClient?.endConnection()
     }
 }

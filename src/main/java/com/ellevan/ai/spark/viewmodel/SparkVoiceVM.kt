@@ -93,7 +93,7 @@ class SparkVoiceVM : SparkChatBaseVM() {
             // An empty hex string ends the turn here without calling the service, and the
             // unchanged history is re-posted.
             if (voiceData.isNullOrEmpty()) {
-                SparkToastUtils.showToast("voice is null, ${SparkApp.getApp().getString(R.string.something_error)}")
+                SparkToastUtils.showToast("voice is null, ${SparkApp.app.getString(R.string.something_error)}")
                 voiceReceiveLiveData.postValue(this@SparkVoiceVM.voiceData)
                 isInConversation = false
                 return@launch
@@ -104,7 +104,7 @@ class SparkVoiceVM : SparkChatBaseVM() {
                 )
                 .enqueue(object : SparkCallback<SparkVoice2TextData>() {
                     override fun onFailed(errCode: Int?, errMsg: String?) {
-                        SparkToastUtils.showToast(SparkApp.getApp().getString(R.string.something_error))
+                        SparkToastUtils.showToast(SparkApp.app.getString(R.string.something_error))
                         isInConversation = false
                         voiceReceiveLiveData.postValue(this@SparkVoiceVM.voiceData)
                         audioFile?.let {
@@ -159,9 +159,10 @@ class SparkVoiceVM : SparkChatBaseVM() {
             // history is sent below.
             voiceData.addAll(textMessage.map { chat->
                 SparkChatData(
+                    id = null, model = null, name = null,
                     content = chat,
                     role = "user",
-                    rolesId = roleData?.id,
+                    roleId = roleData?.id,
                     messageType = 0,
                     createTime = System.currentTimeMillis()
                 )

@@ -10,12 +10,12 @@ import com.ellevan.ai.spark.utils.SparkDeviceSpUtils
  * 3600000 = 5.
  */
 open class SparkDataReportReq(
-    val accountId: String? = SparkAccountUtils.instance.getUserData()?.id.toString(),
+    val accountId: String? = SparkAccountUtils.getInstance().userData?.id.toString(),
     val appVersion: String? = "1.4.2",
-    val distinctId: String? = SparkDeviceSpUtils.instance.getString("spark_gaid"),
+    val distinctId: String? = SparkDeviceSpUtils.getInstance().getString("spark_gaid"),
     val pkgName: String? = "com.role.play.master",
     val time: Long? = System.currentTimeMillis(),
-    val uuid: String? = SparkAccountUtils.instance.getUserData()?.uuid,
+    val uuid: String? = SparkAccountUtils.getInstance().userData?.uuid,
     val zoneOffset: Int? = TimeZone.getDefault().rawOffset / (60 * 60 * 1000)
 ) {
     /**

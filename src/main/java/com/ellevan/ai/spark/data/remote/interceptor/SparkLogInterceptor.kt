@@ -36,7 +36,7 @@ class SparkLogInterceptor {
      */
     init {
         // 日志级别设置为关闭
-        loggingInterceptor.level(HttpLoggingInterceptor.Level.NONE)
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
     }
 
 }

@@ -73,7 +73,7 @@ interface SparkApiService {
     @FormUrlEncoded
     @POST
     fun login(
-        @Url url: String = SparkAesUtils.decrypt(""),
+        @Url url: String? = SparkAesUtils.decrypt(""),
         @FieldMap req: HashMap<String, String>
     ): Call<SparkBaseResult<SparkUser>>
 

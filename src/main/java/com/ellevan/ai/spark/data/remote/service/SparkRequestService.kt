@@ -7,8 +7,7 @@ class SparkRequestService private constructor() {
         SparkRetrofitClient.getInstance().create(SparkApiService::class.java)
 
     companion object {
-        val instance: SparkApiService
-            get() = NetworkServiceHolder.logInstance
+        fun getInstance(): SparkApiService = NetworkServiceHolder.logInstance
     }
 
     /**
