@@ -65,7 +65,7 @@ class SendMessageCoroutine(
         // entries means the first 4 are sent.
         SparkRequestService.getInstance()
             .sendChatMessage(
-                request = SparkChatReq(
+                req = SparkChatReq(
                     vm.roleData?.id,
                     vm.chatHistoryMsg.take(vm.chatHistoryMsg.size - 1),
                     null,

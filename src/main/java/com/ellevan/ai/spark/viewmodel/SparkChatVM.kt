@@ -50,7 +50,7 @@ class SparkChatVM : SparkChatBaseVM() {
     private val handler = Handler(Looper.getMainLooper())
 
     private var roleImgIndex = 0
-    private val chatHistoryMsg = ArrayList<SparkChatData>()
+    internal val chatHistoryMsg = ArrayList<SparkChatData>()
     val chatHistoryMsgLiveData = MutableLiveData<ArrayList<SparkChatData>>()
 
     private val recommendSessionList = ArrayList<String>()
@@ -106,7 +106,7 @@ class SparkChatVM : SparkChatBaseVM() {
         }
     }
 
-    private fun addFirstReply() {
+    internal fun addFirstReply() {
         roleData?.firstReply?.let {
             val chatData = SparkChatData(
                 null, it, null, "assistant", null, roleData?.id, 2,
@@ -141,7 +141,7 @@ class SparkChatVM : SparkChatBaseVM() {
             System.currentTimeMillis(),
             imgId = data.id,
             imgLockStatus = data.lock,
-            imgUnlockType = data.condition?.type
+            imgUnlockCondition = data.condition?.type
         )
         chatHistoryMsg.add(chatData)
         chatHistoryMsgLiveData.postValue(chatHistoryMsg)
@@ -185,7 +185,7 @@ class SparkChatVM : SparkChatBaseVM() {
         return false
     }
 
-    private fun updateFreeReplyCount() {
+    internal fun updateFreeReplyCount() {
         if (!SparkSpUtils.getInstance().getBoolean("spark_chat_page_has_show_christmas", false)) {
             ++totalSendMsgCount
             SparkSpUtils.getInstance().put("spark_total_send_message_count", totalSendMsgCount)
@@ -291,14 +291,14 @@ class SparkChatVM : SparkChatBaseVM() {
                     unlockImageStatusLiveData.postValue(false)
                     if (errCode == 1002) {
                         SparkToastUtils.showToast(
-                            SparkApp.getApp().getString(R.string.no_enough_coins)
+                            SparkApp.app.getString(R.string.no_enough_coins)
                         )
                         handler.postDelayed({
                             jump2CoinStorePage(context)
                         }, 200)
                     } else {
                         SparkToastUtils.showToast(
-                            SparkApp.getApp().getString(R.string.something_error)
+                            SparkApp.app.getString(R.string.something_error)
                         )
                     }
                     reportUnlockPicture(
@@ -319,7 +319,7 @@ class SparkChatVM : SparkChatBaseVM() {
             .enqueue(object : SparkCallbackNullable<Any?>() {
                 override fun onFailed(errCode: Int?, errMsg: String?) {
                     SparkToastUtils.showToast(
-                        SparkApp.getApp().getString(R.string.something_error)
+                        SparkApp.app.getString(R.string.something_error)
                     )
                 }
 
@@ -351,7 +351,7 @@ class SparkChatVM : SparkChatBaseVM() {
         }
     }
 
-    private fun showRateDialog(activity: Activity) {
+    internal fun showRateDialog(activity: Activity) {
         replayCount++
         if (replayCount >= 4
             && !SparkSpUtils.getInstance().getBoolean("spark_has_show_review_dialog", false)
@@ -403,4 +403,28 @@ class SparkChatVM : SparkChatBaseVM() {
                 && chatPageShowTimes % (adConfigData?.inter_step ?: 1) == 0
                 && showInterAdRandom <= (adConfigData?.interstate_rate ?: 0)
     }
+
+    // Entries of the helper files beside this class.
+
+    /** The enabled history of the role, after its first reply (ChatHistoryLoadBlock). */
+    private suspend fun loadChatHistory() = chatHistoryLoadBlock()
+
+    /** Writes the whole in-memory list back to the database (ShowMenuUpdateDbCoroutine). */
+    internal suspend fun saveChatHistory() = ShowMenuUpdateDbCoroutine(this)()
+
+    /** Menu "new chat": saves the list, then starts again from the first reply. */
+    private suspend fun newChatSession() = ShowMenuResetCoroutine(this)()
+
+    /** Menu "all chats": shows every stored message of the role again and saves them enabled. */
+    private suspend fun clearSessions() = showMenuLaunch()
+
+    private suspend fun sendChatMessage(message: String?, context: Context) =
+        SendMessageCoroutine(message ?: "", this, context)()
+
+    private fun refreshCallback(imgMsgData: SparkChatData) = RefreshClickCallback(this, imgMsgData)
+
+    private suspend fun recordCharacterImage(chatData: SparkChatData) =
+        characterImageIoBlock(chatData)
+
+    private suspend fun recordImgUnlock(imgMsgData: SparkChatData) = imgUnlockIoBlock(imgMsgData)
 }

@@ -8,7 +8,7 @@ suspend fun SparkChatVM.showMenuLaunch() {
     this.addFirstReply()
     // Disk work runs on the IO dispatcher, off the caller's thread.
     withContext(Dispatchers.IO) {
-        this@showMenuLaunch.loadChatHistory()
+        ShowMenuFilterCoroutine(this@showMenuLaunch)()
     }
     // postValue is safe from any thread.
     chatHistoryMsgLiveData.postValue(chatHistoryMsg)
