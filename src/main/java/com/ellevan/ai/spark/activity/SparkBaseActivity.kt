@@ -23,7 +23,7 @@ abstract class SparkBaseActivity<T : ViewDataBinding, VM : SparkBaseViewModel> :
 
     private var loadingDialog: SparkLoadingDialog? = null
     protected var viewDataBinding: T? = null
-    protected var viewModel: VM? = null
+    var viewModel: VM? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
