@@ -25,13 +25,13 @@ public abstract class SparkCreateRoleGenerateMessageItemBinding extends ViewData
   public final View consumeCoinBgView;
 
   @NonNull
-  public final TextView consumeCoinTv;
-
-  @NonNull
   public final TextView descTv;
 
   @NonNull
   public final TextView firstReplyTv;
+
+  @NonNull
+  public final TextView generateTv;
 
   @NonNull
   public final Group helpGroup;
@@ -55,14 +55,14 @@ public abstract class SparkCreateRoleGenerateMessageItemBinding extends ViewData
   protected SparkChatData mChatData;
 
   protected SparkCreateRoleGenerateMessageItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View consumeCoinBgView, TextView consumeCoinTv, TextView descTv,
-      TextView firstReplyTv, Group helpGroup, ImageView helpImg, ImageView likeImg,
+      int _localFieldCount, View consumeCoinBgView, TextView descTv, TextView firstReplyTv,
+      TextView generateTv, Group helpGroup, ImageView helpImg, ImageView likeImg,
       TextView nameTv, TextView promoteTv, ImageView unlikeImg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.consumeCoinBgView = consumeCoinBgView;
-    this.consumeCoinTv = consumeCoinTv;
     this.descTv = descTv;
     this.firstReplyTv = firstReplyTv;
+    this.generateTv = generateTv;
     this.helpGroup = helpGroup;
     this.helpImg = helpImg;
     this.likeImg = likeImg;

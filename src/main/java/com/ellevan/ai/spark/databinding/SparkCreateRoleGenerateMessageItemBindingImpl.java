@@ -25,7 +25,7 @@ public class SparkCreateRoleGenerateMessageItemBindingImpl extends SparkCreateRo
         sViewsWithIds.put(R.id.first_reply_tv, 3);
         sViewsWithIds.put(R.id.desc_tv, 4);
         sViewsWithIds.put(R.id.consume_coin_bg_view, 5);
-        sViewsWithIds.put(R.id.consume_coin_tv, 6);
+        sViewsWithIds.put(R.id.generate_tv, 6);
         sViewsWithIds.put(R.id.like_img, 7);
         sViewsWithIds.put(R.id.unlike_img, 8);
         sViewsWithIds.put(R.id.help_img, 9);
@@ -45,9 +45,9 @@ public class SparkCreateRoleGenerateMessageItemBindingImpl extends SparkCreateRo
     private SparkCreateRoleGenerateMessageItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[5]
-            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[6]
             , (androidx.constraintlayout.widget.Group) bindings[10]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[7]

@@ -277,7 +277,7 @@ class SparkChatVM : SparkChatBaseVM() {
             .consumeCoin(
                 req = SparkConsumeCoinReq("character.send.picture")
             )
-            .enqueue(object : SparkCallbackNullable<Any?>() {
+            .enqueue(object : SparkCallbackNullable<Any>() {
                 override fun onSuccess(result: Any?) {
                     unlockImage(imgMsgData)
                     reportUnlockPicture(
@@ -316,7 +316,7 @@ class SparkChatVM : SparkChatBaseVM() {
             .unlockCharacterImg(
                 SparkAesUtils.decrypt("") + imgMsgData.imgId
             )
-            .enqueue(object : SparkCallbackNullable<Any?>() {
+            .enqueue(object : SparkCallbackNullable<Any>() {
                 override fun onFailed(errCode: Int?, errMsg: String?) {
                     SparkToastUtils.showToast(
                         SparkApp.app.getString(R.string.something_error)
