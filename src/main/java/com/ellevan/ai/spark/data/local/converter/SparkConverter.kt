@@ -14,7 +14,7 @@ class SparkConverter {
   }
 
   @TypeConverter
-  fun toStringList(categories: String?): List<String> {
+  fun toStringList(categories: String?): List<String>? {
     val gson = Gson()
     val type = object : TypeToken<List<String>>() {}.type
     return gson.fromJson(categories, type)
