@@ -1,0 +1,117 @@
+package com.ellevan.ai.spark
+
+import android.content.Intent
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.ellevan.ai.spark.activity.SparkLoadingActivity
+import com.ellevan.ai.spark.activity.SparkLoginActivity
+import com.ellevan.ai.spark.activity.SparkMainActivity
+import com.ellevan.ai.spark.activity.SparkNewGuideActivity
+import com.ellevan.ai.spark.activity.SparkPrivacyPoliceActivity
+import com.ellevan.ai.spark.utils.SparkSpUtils
+import com.youth.banner.Banner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The first start: loading -> new-user guide -> login -> privacy policy / main screen. */
+@RunWith(RobolectricTestRunner::class)
+class StartGuideLoginTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** SparkSpUtils is a singleton that outlives each test's application: start every test unset. */
+    @Before
+    fun firstStart() = SparkSpUtils.getInstance().clear()
+
+    private fun nextStarted(): Intent? {
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(app).nextStartedActivity
+    }
+
+    private fun <T : android.app.Activity> start(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Follows the app from its launcher activity to the guide, then skip, as a first start does. */
+    private fun guide(): SparkNewGuideActivity {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SparkLoadingActivity::class.java.name, launch.component!!.className)
+        start<SparkLoadingActivity>(launch)
+        val next = nextStarted()!!
+        assertEquals(SparkNewGuideActivity::class.java.name, next.component!!.className)
+        return start(next)
+    }
+
+    private fun login(): SparkLoginActivity {
+        guide().findViewById<TextView>(R.id.skip_tv).performClick()
+        val next = nextStarted()!!
+        assertEquals(SparkLoginActivity::class.java.name, next.component!!.className)
+        return start(next)
+    }
+
+    @Test
+    fun firstStartShowsTheGuideAndSkipLeadsToLogin() {
+        val login = login()
+        assertTrue(login.findViewById<TextView>(R.id.google_login_tv).isShown)
+        assertTrue(login.findViewById<TextView>(R.id.privacy_policy_tv).isShown)
+    }
+
+    @Test
+    fun continuePagesThroughTheFourGuidePagesThenLeadsToLogin() {
+        val guide = guide()
+        val banner = guide.findViewById<Banner<*, *>>(R.id.new_guide_banner)
+        val continueBt = guide.findViewById<TextView>(R.id.continue_bt)
+        for (page in 1..3) {
+            continueBt.performClick()
+            assertNull(nextStarted())
+            assertEquals(page, banner.currentItem)
+        }
+        continueBt.performClick()
+        val next = nextStarted()!!
+        assertEquals(SparkLoginActivity::class.java.name, next.component!!.className)
+        assertEquals("spark_jump_source_new_guide", next.getStringExtra("spark_jump_source"))
+    }
+
+    @Test
+    fun privacyPolicyLinkOpensThePolicyPageWithItsUrl() {
+        val policyTv = login().findViewById<TextView>(R.id.privacy_policy_tv)
+        val text = policyTv.text as Spanned
+        val span = text.getSpans(0, text.length, ClickableSpan::class.java).single()
+        assertEquals(app.getString(R.string.privacy_policy),
+            text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString())
+        span.onClick(policyTv)
+        val next = nextStarted()!!
+        assertEquals(SparkPrivacyPoliceActivity::class.java.name, next.component!!.className)
+        val url = next.getStringExtra("spark_h5_url")!!
+        val page = start<SparkPrivacyPoliceActivity>(next)
+        assertEquals(url, shadowOf(page.findViewById<WebView>(R.id.spark_privacy_wv)).lastLoadedUrl)
+    }
+
+    @Test
+    fun closingLoginOpensTheMainScreenAndRemembersNotLoggedIn() {
+        val close = login()
+        assertEquals(false, SparkSpUtils.getInstance().getBoolean("spark_not_login_status", false))
+        close.findViewById<android.view.View>(R.id.close_img).performClick()
+        assertEquals(SparkMainActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertEquals(true, SparkSpUtils.getInstance().getBoolean("spark_not_login_status", false))
+
+        SparkSpUtils.getInstance().put("spark_not_login_status", false)
+        val back = Robolectric.buildActivity(SparkLoginActivity::class.java).setup().get()
+        @Suppress("DEPRECATION") back.onBackPressed()
+        assertEquals(SparkMainActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertEquals(true, SparkSpUtils.getInstance().getBoolean("spark_not_login_status", false))
+    }
+}
