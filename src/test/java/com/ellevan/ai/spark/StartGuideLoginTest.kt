@@ -13,8 +13,10 @@ import com.ellevan.ai.spark.activity.SparkMainActivity
 import com.ellevan.ai.spark.activity.SparkNewGuideActivity
 import com.ellevan.ai.spark.activity.SparkPrivacyPoliceActivity
 import com.ellevan.ai.spark.utils.SparkSpUtils
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -105,8 +107,18 @@ class StartGuideLoginTest {
         val close = login()
         assertEquals(false, SparkSpUtils.getInstance().getBoolean("spark_not_login_status", false))
         close.findViewById<android.view.View>(R.id.close_img).performClick()
-        assertEquals(SparkMainActivity::class.java.name, nextStarted()!!.component!!.className)
+        val main = nextStarted()!!
+        assertEquals(SparkMainActivity::class.java.name, main.component!!.className)
         assertEquals(true, SparkSpUtils.getInstance().getBoolean("spark_not_login_status", false))
+        // The main screen lays out its pager and tab bar, then stops at its sub-status call.
+        val controller = Robolectric.buildActivity(SparkMainActivity::class.java, main)
+        val error = runCatching { controller.setup() }.exceptionOrNull()
+        assertTrue(error is IllegalArgumentException)
+        assertTrue(error!!.stackTrace.any { it.methodName.startsWith("checkSubStatus") })
+        assertNotNull(controller.get().findViewById<ViewPager2>(R.id.main_vp2).adapter)
+        val tabs = controller.get().findViewById<BottomNavigationView>(R.id.main_bnv).menu
+        listOf(R.id.main_bnv_home, R.id.main_bnv_chat, R.id.main_bnv_user, R.id.main_bnv_subscribe)
+            .forEach { assertNotNull(tabs.findItem(it)) }
 
         SparkSpUtils.getInstance().put("spark_not_login_status", false)
         val back = Robolectric.buildActivity(SparkLoginActivity::class.java).setup().get()
