@@ -7,6 +7,7 @@ import android.text.style.ClickableSpan
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import com.ellevan.ai.spark.activity.SparkApp
 import com.ellevan.ai.spark.activity.SparkLoadingActivity
 import com.ellevan.ai.spark.activity.SparkLoginActivity
 import com.ellevan.ai.spark.activity.SparkMainActivity
@@ -47,8 +48,9 @@ class StartGuideLoginTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    /** Follows the app from its launcher activity to the guide, then skip, as a first start does. */
+    /** Follows the app, created by Robolectric from the manifest, from its launcher activity to the guide. */
     private fun guide(): SparkNewGuideActivity {
+        assertTrue(app is SparkApp)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SparkLoadingActivity::class.java.name, launch.component!!.className)
         start<SparkLoadingActivity>(launch)
