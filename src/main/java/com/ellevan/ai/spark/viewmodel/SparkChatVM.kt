@@ -401,7 +401,7 @@ class SparkChatVM : SparkChatBaseVM() {
     override fun needShowInterAd(): Boolean {
         return chatPageShowTimes > adConfigData?.inter_time ?: 0
                 && chatPageShowTimes % (adConfigData?.inter_step ?: 1) == 0
-                && showInterAdRandom <= (adConfigData?.interstate_rate ?: 0)
+                && showInterAdRandom < (adConfigData?.interstate_rate ?: 0)
     }
 
     // Entries of the helper files beside this class.

@@ -134,6 +134,7 @@ class SparkProfileVM: SparkBaseViewModel() {
             userData?.gander?.isEmpty() == true &&
             userData?.birthday?.isEmpty() == true) {
             Toast.makeText(view.context, view.context.getString(R.string.complete_information_tips), Toast.LENGTH_LONG).show()
+            loadingLiveData.postValue(false)
             return
         }
 
@@ -167,6 +168,7 @@ class SparkProfileVM: SparkBaseViewModel() {
 
                 override fun onFailed(errCode: Int?, errMsg: String?) {
                     Toast.makeText(SparkApp.app, SparkApp.app.getString(R.string.something_error), Toast.LENGTH_LONG).show()
+                    loadingLiveData.postValue(false)
                 }
             })
         }
