@@ -1,7 +1,7 @@
 package com.ellevan.ai.spark
 
-import android.app.Activity
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import com.ellevan.ai.spark.activity.SparkApp
 import com.ellevan.ai.spark.activity.SparkSettingActivity
 import com.ellevan.ai.spark.utils.SparkSpUtils
@@ -36,17 +36,15 @@ class AppStartBookkeepingTest {
 
     @Test
     fun purchasePointConfigIsReloadedOnlyWhenTheAppReturnsFromTheBackground() {
-        sp.put("spark_login_token", "token")
-        val host = Robolectric.buildActivity(Activity::class.java).setup()
+        loggedIn()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         SparkUserTabVM().jump2SettingPage(View(host.get()))
         val settings = Robolectric.buildActivity(SparkSettingActivity::class.java, shadowOf(host.get()).nextStartedActivity).setup()
         // One screen stops while another is started: still in the foreground, nothing is loaded.
         host.pause().stop()
         settings.pause().stop()
         // Back from the background: the config reload reaches its hidden endpoint.
-        val error = runCatching { settings.restart() }.exceptionOrNull()
-        assertTrue("$error", error is IllegalArgumentException)
-        assertTrue(error!!.stackTrace.any { it.className.contains("SparkApiService") && it.methodName.startsWith("getPurchasePointConfig") })
-        assertTrue(error.stackTrace.any { it.className.contains("SparkPurchasePointHelper") && it.methodName == "loadConfig" })
+        val error = stopsAtServer("getPurchasePointConfig") { settings.restart() }
+        assertTrue(error.passes("SparkPurchasePointHelper", "loadConfig"))
     }
 }

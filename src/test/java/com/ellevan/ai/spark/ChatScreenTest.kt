@@ -1,16 +1,21 @@
 package com.ellevan.ai.spark
 
+import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ellevan.ai.spark.activity.SparkChatActivity
+import com.ellevan.ai.spark.data.bean.resp.SparkAdConfigData
+import com.ellevan.ai.spark.data.bean.resp.SparkChatData
 import com.ellevan.ai.spark.data.local.database.SparkDatabaseManager
-import com.ellevan.ai.spark.viewmodel.SparkChatTabVM
+import com.ellevan.ai.spark.utils.SparkDeviceSpUtils
+import com.ellevan.ai.spark.viewmodel.SparkChatVM
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,11 +25,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The chat screen (issue 6): opened with a role as the home and chat tabs open it, it stops in
- * getData at the ad-config call (hidden endpoint); its observers then show the history.
+ * The chat screen (issues 4 and 6): opened with a role as the chat tab opens it, it stops in getData at
+ * the ad-config call (hidden endpoint); its observers then show the history that SparkChatVM loads
+ * from the real Room database, and leaving it may show an interstitial.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -33,17 +40,23 @@ class ChatScreenTest {
 
     @Before
     fun setUp() {
-        loggedInWithEmptyDatabase()
+        loggedIn()
         storeChat("disabled earlier", 7, 0, 1, enable = 0)
         storeChat("hello", 7, 0, 2)
         storeChat("hi there", 7, 3, 3)
+        storeChat("another role", 8, 0, 4)
     }
 
-    @After
-    fun tearDown() = backToFreshInstall()
+    private fun storeChat(content: String, roleId: Int, messageType: Int, createTime: Long, enable: Int = 1) {
+        val row = SparkChatData(
+            null, content, null, if (messageType == 0) "user" else "assistant", null,
+            roleId, messageType, createTime, enable = enable
+        )
+        runBlocking { SparkDatabaseManager.getInstance().chatDao().insertChatData(row) }
+    }
 
     private fun open(): SparkChatActivity {
-        val activity = openUpToServerCall(SparkChatActivity::class.java, chatIntent(), "getAdConfig").get()
+        val activity = openChat()
         awaitTrue("history shown") { shown(activity).size == 3 }
         return activity
     }
@@ -67,20 +80,11 @@ class ChatScreenTest {
         edit.findViewById<View>(R.id.submit_bt).performClick()
     }
 
-    /** The role was stored by an earlier chat; it has no categories or traits (null, as SparkRoleData allows). */
     @Test
-    fun openedFromTheChatTabShowsTheRolesStoredHistory() {
-        runBlocking { SparkDatabaseManager.getInstance().roleDao().insertRole(LUNA) }
-        val tab = SparkChatTabVM()
-        tab.getChatRoleData()
-        awaitTrue("chat tab roles") { tab.chatRoleLiveData.value?.size == 1 }
-        val main = mainScreen()
-        tab.jump2ChatActivity(main, 0)
-        val intent = shadowOf(main).nextStartedActivity
-
-        val activity = openUpToServerCall(SparkChatActivity::class.java, intent, "getAdConfig").get()
-        awaitTrue("history shown") { shown(activity).size == 3 }
+    fun openedFromTheChatTabShowsTheRolesFirstReplyThenItsEnabledRows() {
+        val activity = open()
         assertEquals(listOf("Hi, I am Luna.", "hello", "hi there"), shown(activity))
+        assertEquals(2, activity.viewModel!!.chatHistoryMsgLiveData.value!![0].messageType)
         assertEquals("Luna", activity.findViewById<TextView>(R.id.role_name_tv).text.toString())
         assertTrue(activity.findViewById<EditText>(R.id.input_et).isEnabled)
         awaitTrue("role's chat time updated") {
@@ -89,16 +93,20 @@ class ChatScreenTest {
     }
 
     @Test
-    fun menuNewChatThenAllChatsChangeWhatTheListShows() {
+    fun menuNewChatDisablesTheRowsThenAllChatsShowsAndReEnablesThem() {
         val activity = open()
         activity.findViewById<View>(R.id.imageView11).performClick()
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.new_chat_tv).performClick()
         awaitTrue("new chat") { shown(activity) == listOf("Hi, I am Luna.") }
+        awaitTrue("rows disabled") { storedChats(7).none { it.enable == 1 } }
+        assertEquals(listOf(0, 0, 0), storedChats(7).map { it.enable })
+        assertEquals(1, storedChats(8).single().enable)
 
         activity.findViewById<View>(R.id.imageView11).performClick()
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.all_chat_tv).performClick()
         awaitTrue("all chats") { shown(activity).size == 4 }
         assertEquals(listOf("Hi, I am Luna.", "disabled earlier", "hello", "hi there"), shown(activity))
+        awaitTrue("rows re-enabled") { storedChats(7).all { it.enable == 1 } }
     }
 
     @Test
@@ -132,18 +140,10 @@ class ChatScreenTest {
     @Test
     fun sendingStoresTheUserRowFirstReachesTheChatCallAndBlocksAnotherSendMeanwhile() {
         val activity = open()
-        val main = Thread.currentThread()
-        val before = main.uncaughtExceptionHandler
-        var thrown: Throwable? = null
-        main.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> thrown = e }
-        try {
+        stopsLaterAtServer("sendChatMessage") {
             activity.findViewById<EditText>(R.id.input_et).setText("how are you")
             activity.findViewById<View>(R.id.send_bt).performClick()
-            awaitTrue("the chat call") { thrown != null }
-        } finally {
-            main.uncaughtExceptionHandler = before
         }
-        assertTrue(thrown!!.stackTrace.any { it.className.contains("SparkApiService") && it.methodName.startsWith("sendChatMessage") })
         val sent = storedChats(7).last()
         assertEquals("how are you", sent.content)
         assertEquals(0, sent.messageType)
@@ -155,5 +155,60 @@ class ChatScreenTest {
         activity.findViewById<View>(R.id.send_bt).performClick()
         assertEquals(activity.getString(R.string.is_replying), ShadowToast.getTextOfLatestToast())
         assertEquals(4, storedChats(7).size)
+    }
+
+    @Test
+    fun tappingAnUnlockedPhotoOpensThePreviewOfThatImage() {
+        val url = "https://img.spark.test/role7/photo1.jpg"
+        runBlocking {
+            SparkDatabaseManager.getInstance().chatDao().insertChatData(
+                SparkChatData(null, url, null, "assistant", null, 7, 4, 5L, imgId = 70, imgLockStatus = "no")
+            )
+        }
+        val chatRv = list(openChat())
+        awaitTrue("photo row") { chatRv.findViewHolderForAdapterPosition(3) != null }
+
+        chatRv.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        idle()
+
+        val preview = ShadowDialog.getShownDialogs().mapNotNull { previewImage(it) }.single()
+        val request = preview.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
+        assertTrue("$request", "$request".contains("[model=$url,"))
+    }
+
+    private fun previewImage(dialog: Dialog): ImageView? =
+        if (!dialog.isShowing) null
+        else dialog.findViewById<ViewGroup>(android.R.id.content)?.let { it.getChildAt(0) as? ImageView }
+
+    /** The ad config as the server answers it. */
+    private fun adConfig(interTime: Int, interStep: Int, rate: Int) =
+        SparkAdConfigData(interStep, interTime, rate, null, null, null, null, null, null)
+
+    @Test
+    fun backWithAnInterstitialDueClosesTheChatWhenNoAdIsFilled() {
+        val activity = openChat()
+        // What getAdConfig keeps from the server: an interstitial on every chat exit.
+        activity.viewModel!!.adConfigData = adConfig(0, 1, 100)
+        assertTrue(activity.needShowInterAd())
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun interstitialIsDueAfterTheOpensToWaitOnEveryStepAndNeverAtRateZero() {
+        SparkDeviceSpUtils.getInstance().put("spark_chat_page_show_times", 0)
+        // Each chat opened counts once; after 2 opens, every 2nd shows one.
+        val due = (1..6).map { chatVM(adConfig(2, 2, 100)).needShowInterAd() }
+        assertEquals(listOf(false, false, false, true, false, true), due)
+        // A rate of 0 shows none, whatever the draw of the chat page.
+        assertEquals(0, (1..1000).count { chatVM(adConfig(0, 1, 0)).needShowInterAd() })
+    }
+
+    private fun chatVM(config: SparkAdConfigData) = SparkChatVM().apply {
+        adConfigData = config
+        releaseResource()
     }
 }

@@ -11,13 +11,11 @@ import com.ellevan.ai.spark.activity.SparkCreateRoleActivity
 import com.ellevan.ai.spark.activity.SparkCreateRoleImageActivity
 import com.ellevan.ai.spark.activity.SparkCreateRoleListActivity
 import com.ellevan.ai.spark.data.bean.resp.SparkChatData
-import com.ellevan.ai.spark.data.local.database.SparkDatabaseManager
 import com.ellevan.ai.spark.dialog.SparkCreateRoleExitDialog
 import com.ellevan.ai.spark.viewmodel.SparkCreateRoleVM
 import com.ellevan.ai.spark.viewmodel.SparkMainVM
 import com.ellevan.ai.spark.viewmodel.SparkUserTabVM
 import com.google.gson.Gson
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -31,45 +29,49 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 8: character creation, its image screen and the list of created roles. */
+/** Issues 8 and 6: character creation and its exit dialog, its image screen and the list of created roles. */
 @RunWith(RobolectricTestRunner::class)
 class CreateRoleTest {
 
     @Before
     fun setUp() = loggedIn()
 
-    private fun host() = Robolectric.buildActivity(TestHostActivity::class.java).setup().get()
-
     private fun createRoleScreen(): SparkCreateRoleActivity {
         val host = host()
         SparkMainVM().jump2CreateRoleActivity(host)
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(SparkCreateRoleActivity::class.java.name, intent.component?.className)
-        val (screen, e) = startStoppingAtServer(Robolectric.buildActivity(SparkCreateRoleActivity::class.java, intent))
-        assertTrue(e.passes("SparkCreateRoleVM", "getRoleData") && e.passes("SparkApiService", "getRoleDetail"))
+        val (screen, e) = openUpToServerCall(SparkCreateRoleActivity::class.java, intent, "getRoleDetail")
+        assertTrue(e.passes("SparkCreateRoleVM", "getRoleData"))
         return screen
     }
 
     @Test
     fun mainTabStartsCreateRoleWhichReachesCreatorRoleCall() {
         val screen = createRoleScreen()
-        assertLaidOut(screen, R.id.back_img, R.id.title_tv, R.id.chat_rv, R.id.input_et, R.id.send_bt)
+        assertLaidOut(screen.window, R.id.back_img, R.id.title_tv, R.id.chat_rv, R.id.input_et, R.id.send_bt)
     }
 
     @Test
-    fun backShowsExitDialogInsteadOfClosing() {
+    fun backShowsTheExitDialogWhoseCancelKeepsTheScreenAndExitClosesIt() {
         val screen = createRoleScreen()
         screen.onBackPressedDispatcher.onBackPressed()
         idle()
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog is SparkCreateRoleExitDialog && dialog.isShowing)
+        val first = ShadowDialog.getLatestDialog()
+        assertTrue(first is SparkCreateRoleExitDialog && first.isShowing)
         assertFalse(screen.isFinishing)
-        dialog.dismiss()
+        first.findViewById<View>(R.id.cancel_tv).performClick()
+        assertFalse(first.isShowing)
+        assertFalse(screen.isFinishing)
 
         screen.findViewById<View>(R.id.back_img).performClick()
         idle()
-        assertTrue(ShadowDialog.getLatestDialog().let { it is SparkCreateRoleExitDialog && it !== dialog && it.isShowing })
+        val second = ShadowDialog.getLatestDialog()
+        assertTrue(second is SparkCreateRoleExitDialog && second !== first && second.isShowing)
         assertFalse(screen.isFinishing)
+        second.findViewById<View>(R.id.exit_tv).performClick()
+        assertFalse(second.isShowing)
+        assertTrue(screen.isFinishing)
     }
 
     @Test
@@ -83,26 +85,18 @@ class CreateRoleTest {
         assertNull(vm.chatHistoryMsgLiveData.value)
 
         // The chat request is made on the main thread after the answer is stored; it stops there.
-        var stopped: Throwable? = null
-        val main = Thread.currentThread()
-        val before = main.uncaughtExceptionHandler
-        main.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> stopped = e }
-        try {
+        val stopped = stopsLaterAtServer("sendChatMessage") {
             input.setText("A brave knight")
             send.performClick()
             assertEquals("", input.text.toString())
-            waitFor { stopped != null }
-        } finally {
-            main.uncaughtExceptionHandler = before
         }
-        assertTrue(stopped!!.passes("SparkCreateRoleVM", "sendMessage") && stopped!!.passes("SparkApiService", "sendChatMessage"))
+        assertTrue(stopped.passes("SparkCreateRoleVM", "sendMessage"))
         // The answer and the waiting row are shown; only the answer is stored.
         assertEquals(listOf(0, 1), vm.chatHistoryMsgLiveData.value!!.map { it.messageType })
         val list = screen.findViewById<RecyclerView>(R.id.chat_rv)
-        waitFor { list.childCount == 2 }
+        awaitTrue("answer and waiting rows") { list.childCount == 2 }
         assertEquals("A brave knight", list.getChildAt(0).findViewById<TextView>(R.id.send_msg_tv).text.toString())
-        val stored = runBlocking { SparkDatabaseManager.getInstance().chatDao().getAllChatHistoryByRoleId(9187) }
-        assertEquals(listOf("A brave knight"), stored.map { it.content })
+        assertEquals(listOf("A brave knight"), storedChats(9187).map { it.content })
     }
 
     /** The generated role card as SparkCreateRoleVM hands it to the image screen. */
@@ -118,11 +112,9 @@ class CreateRoleTest {
     @Test
     fun imageScreenStartsImageRequestFromTheCardItWasGiven() {
         val host = host()
-        val (screen, e) = startStoppingAtServer(
-            Robolectric.buildActivity(SparkCreateRoleImageActivity::class.java, imageIntent(host, card(summary)))
-        )
-        assertTrue(e.passes("SparkCreateRoleImageVM", "text2Image") && e.passes("SparkApiService", "text2Image"))
-        assertLaidOut(screen, R.id.back_img, R.id.title_tv, R.id.default_img_vp2, R.id.loading_lav, R.id.loading_tv, R.id.continue_bt)
+        val (screen, e) = openUpToServerCall(SparkCreateRoleImageActivity::class.java, imageIntent(host, card(summary)), "text2Image")
+        assertTrue(e.passes("SparkCreateRoleImageVM", "text2Image"))
+        assertLaidOut(screen.window, R.id.back_img, R.id.title_tv, R.id.default_img_vp2, R.id.loading_lav, R.id.loading_tv, R.id.continue_bt)
     }
 
     @Test
@@ -153,9 +145,9 @@ class CreateRoleTest {
         SparkUserTabVM().jump2MyRolePage(View(host))
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(SparkCreateRoleListActivity::class.java.name, intent.component?.className)
-        val (screen, e) = startStoppingAtServer(Robolectric.buildActivity(SparkCreateRoleListActivity::class.java, intent))
-        assertTrue(e.passes("SparkCreateRoleListVM", "getSearchResult") && e.passes("SparkApiService", "getCreateRoleList"))
-        assertLaidOut(screen, R.id.back_img, R.id.search_result_rv)
+        val (screen, e) = openUpToServerCall(SparkCreateRoleListActivity::class.java, intent, "getCreateRoleList")
+        assertTrue(e.passes("SparkCreateRoleListVM", "getSearchResult"))
+        assertLaidOut(screen.window, R.id.back_img, R.id.search_result_rv)
         screen.findViewById<View>(R.id.back_img).performClick()
         assertTrue(screen.isFinishing)
     }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -39,7 +38,7 @@ class SparkAppStart {
         while (intent != null && screen < 8) {
             val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
             val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             screen++
             println("Screen $screen: ${activity.javaClass.name}")
             val root = activity.window.decorView

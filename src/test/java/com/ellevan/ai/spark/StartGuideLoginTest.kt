@@ -1,9 +1,9 @@
 package com.ellevan.ai.spark
 
 import android.content.Intent
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -13,6 +13,7 @@ import com.ellevan.ai.spark.activity.SparkLoginActivity
 import com.ellevan.ai.spark.activity.SparkMainActivity
 import com.ellevan.ai.spark.activity.SparkNewGuideActivity
 import com.ellevan.ai.spark.activity.SparkPrivacyPoliceActivity
+import com.ellevan.ai.spark.activity.SparkSettingActivity
 import com.ellevan.ai.spark.utils.SparkSpUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.youth.banner.Banner
@@ -28,17 +29,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The first start: loading -> new-user guide -> login -> privacy policy / main screen. */
+/**
+ * The start's routing: the first start (loading -> new-user guide -> login -> privacy policy / main
+ * screen), the logged-in start, and the login gate (SparkBaseActivity.intercept,
+ * SparkAccountUtils.jump2LoginPage).
+ */
 @RunWith(RobolectricTestRunner::class)
 class StartGuideLoginTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** SparkSpUtils is a singleton that outlives each test's application: start every test unset. */
+    private val sp = SparkSpUtils.getInstance()
+
+    /** A first start: nothing stored. */
     @Before
-    fun firstStart() = SparkSpUtils.getInstance().clear()
+    fun firstStart() = backToFreshInstall()
 
     private fun nextStarted(): Intent? {
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         return shadowOf(app).nextStartedActivity
     }
 
@@ -68,9 +75,7 @@ class StartGuideLoginTest {
 
     @Test
     fun firstStartShowsTheGuideAndSkipLeadsToLogin() {
-        val login = login()
-        assertTrue(login.findViewById<TextView>(R.id.google_login_tv).isShown)
-        assertTrue(login.findViewById<TextView>(R.id.privacy_policy_tv).isShown)
+        assertLaidOut(login().window, R.id.google_login_tv, R.id.privacy_policy_tv)
     }
 
     @Test
@@ -107,25 +112,45 @@ class StartGuideLoginTest {
     @Test
     fun closingLoginOpensTheMainScreenAndRemembersNotLoggedIn() {
         val close = login()
-        assertEquals(false, SparkSpUtils.getInstance().getBoolean("spark_not_login_status", false))
-        close.findViewById<android.view.View>(R.id.close_img).performClick()
+        assertEquals(false, sp.getBoolean("spark_not_login_status", false))
+        close.findViewById<View>(R.id.close_img).performClick()
         val main = nextStarted()!!
         assertEquals(SparkMainActivity::class.java.name, main.component!!.className)
-        assertEquals(true, SparkSpUtils.getInstance().getBoolean("spark_not_login_status", false))
+        assertEquals(true, sp.getBoolean("spark_not_login_status", false))
         // The main screen lays out its pager and tab bar, then stops at its sub-status call.
-        val controller = Robolectric.buildActivity(SparkMainActivity::class.java, main)
-        val error = runCatching { controller.setup() }.exceptionOrNull()
-        assertTrue(error is IllegalArgumentException)
-        assertTrue(error!!.stackTrace.any { it.methodName.startsWith("checkSubStatus") })
-        assertNotNull(controller.get().findViewById<ViewPager2>(R.id.main_vp2).adapter)
-        val tabs = controller.get().findViewById<BottomNavigationView>(R.id.main_bnv).menu
+        val mainScreen = openUpToServerCall(SparkMainActivity::class.java, main, "checkSubStatus", goOn = false).first
+        assertNotNull(mainScreen.findViewById<ViewPager2>(R.id.main_vp2).adapter)
+        val tabs = mainScreen.findViewById<BottomNavigationView>(R.id.main_bnv).menu
         listOf(R.id.main_bnv_home, R.id.main_bnv_chat, R.id.main_bnv_user, R.id.main_bnv_subscribe)
             .forEach { assertNotNull(tabs.findItem(it)) }
 
-        SparkSpUtils.getInstance().put("spark_not_login_status", false)
+        sp.put("spark_not_login_status", false)
         val back = Robolectric.buildActivity(SparkLoginActivity::class.java).setup().get()
         @Suppress("DEPRECATION") back.onBackPressed()
         assertEquals(SparkMainActivity::class.java.name, nextStarted()!!.component!!.className)
-        assertEquals(true, SparkSpUtils.getInstance().getBoolean("spark_not_login_status", false))
+        assertEquals(true, sp.getBoolean("spark_not_login_status", false))
+    }
+
+    @Test
+    fun aLoggedInStartGoesToTheMainScreen() {
+        sp.put("spark_login_token", "token")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val loading = start<SparkLoadingActivity>(launch)
+        assertEquals(SparkMainActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertTrue(loading.isFinishing)
+        assertEquals("token", sp.getString("spark_login_token"))
+    }
+
+    @Test
+    fun aGatedScreenSendsALoggedOutUserToLoginOnceTheGuideWasSeen() {
+        sp.put("spark_first_open", false)
+        sp.put("spark_user_code", "u1")
+        val settings = Robolectric.buildActivity(SparkSettingActivity::class.java).setup().get()
+        val next = nextStarted()!!
+        assertNull(settings.findViewById<View>(R.id.log_out_tv))
+        assertEquals(SparkLoginActivity::class.java.name, next.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, next.flags)
+        assertNull(sp.getString("spark_user_code"))
+        assertEquals(false, sp.getBoolean("spark_first_open", true))
     }
 }

@@ -18,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -29,8 +28,6 @@ class StoreScreensTest {
 
     @Before
     fun setUp() = loggedIn()
-
-    private fun host() = Robolectric.buildActivity(TestHostActivity::class.java).setup().get()
 
     @Test
     fun roleProfileFromChatShowsTheRoleAndReachesPhotoCall() {
@@ -43,10 +40,10 @@ class StoreScreensTest {
         chat.jump2RoleProfileActivity(View(host))
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(SparkRoleProfileActivity::class.java.name, intent.component?.className)
-        val (screen, e) = startStoppingAtServer(Robolectric.buildActivity(SparkRoleProfileActivity::class.java, intent))
-        // The photo call's address is built from the role's id inside the view model.
+        // The photo call's address is built from the role's id inside the view model: it stops there.
+        val (screen, e) = openUpToServerCall(SparkRoleProfileActivity::class.java, intent, null)
         assertTrue(e.passes("SparkRoleProfileVM", "getRoleImageData"))
-        assertLaidOut(screen, R.id.back_img, R.id.role_avatar_img, R.id.role_name_tv, R.id.gender_tv, R.id.character_traits_tv, R.id.textView56)
+        assertLaidOut(screen.window, R.id.back_img, R.id.role_avatar_img, R.id.role_name_tv, R.id.gender_tv, R.id.character_traits_tv, R.id.textView56)
         assertEquals("Aria", screen.findViewById<TextView>(R.id.role_name_tv).text.toString())
         assertEquals("female", screen.findViewById<TextView>(R.id.gender_tv).text.toString())
         assertEquals("kind,wise", screen.findViewById<TextView>(R.id.character_traits_tv).text.toString())
@@ -60,18 +57,18 @@ class StoreScreensTest {
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(SparkCoinStoreActivity::class.java.name, intent.component?.className)
         assertEquals("mine_coin_store", intent.getStringExtra(SparkCoinStoreActivity.SPARK_COIN_STORE_FROM))
-        val (screen, e) = startStoppingAtServer(Robolectric.buildActivity(SparkCoinStoreActivity::class.java, intent))
         // getCoinData loads the purchase-point config first; that hidden call is where it stops.
-        assertTrue(e.passes("SparkCoinStoreVM", "getCoinData") && e.passes("SparkApiService", "getPurchasePointConfig"))
-        assertLaidOut(screen, R.id.back_img, R.id.title_tv, R.id.coin_rv, R.id.recharge_bt, R.id.privacy_policy_tv, R.id.terms_service_tv)
+        val (screen, e) = openUpToServerCall(SparkCoinStoreActivity::class.java, intent, "getPurchasePointConfig")
+        assertTrue(e.passes("SparkCoinStoreVM", "getCoinData"))
+        assertLaidOut(screen.window, R.id.back_img, R.id.title_tv, R.id.coin_rv, R.id.recharge_bt, R.id.privacy_policy_tv, R.id.terms_service_tv)
         assertEquals("mine_coin_store", field(field(screen, "coinStoreReportHelper")!!, "fromSource"))
     }
 
     @Test
     fun subscriptionDialogFromHomeTabReachesConfigLoading() {
         val host = host()
-        val e = stopsAtServer { SparkHomeTabVM().showSubscriptionDialog(View(host)) }
-        assertTrue(e.passes("SparkSubscriptionDialogVM", "getSubscriptionDialogConfigData") && e.passes("SparkApiService", "getPurchasePointConfig"))
+        val e = stopsAtServer("getPurchasePointConfig") { SparkHomeTabVM().showSubscriptionDialog(View(host)) }
+        assertTrue(e.passes("SparkSubscriptionDialogVM", "getSubscriptionDialogConfigData"))
         val dialog = ShadowDialog.getLatestDialog() as SparkSubscriptionDialog
         assertEquals(host, dialog.ownerActivity)
         listOf(R.id.close_img, R.id.subscription_rv, R.id.sub_desc_tv, R.id.subscription_now_tv, R.id.privacy_policy_tv, R.id.loading_pb)
@@ -85,17 +82,17 @@ class StoreScreensTest {
         SparkUserTabVM().jump2SubscriptionPage(View(host))
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(SparkSubscriptionActivity::class.java.name, intent.component?.className)
-        val (screen, e) = startStoppingAtServer(Robolectric.buildActivity(SparkSubscriptionActivity::class.java, intent))
-        assertTrue(e.passes("SparkSubscriptionVM", "getSubscriptionCenterConfigData") && e.passes("SparkApiService", "getPurchasePointConfig"))
-        assertLaidOut(screen, R.id.top_banner, R.id.back_iv, R.id.sub_desc_tv, R.id.continue_bt, R.id.per_year_desc_tv)
+        val (screen, e) = openUpToServerCall(SparkSubscriptionActivity::class.java, intent, "getPurchasePointConfig")
+        assertTrue(e.passes("SparkSubscriptionVM", "getSubscriptionCenterConfigData"))
+        assertLaidOut(screen.window, R.id.top_banner, R.id.back_iv, R.id.sub_desc_tv, R.id.continue_bt, R.id.per_year_desc_tv)
     }
 
     @Test
     fun christmasPageReachesConfigLoading() {
         val host = host()
         val intent = SparkChristmasActivity.callIntent(host, "home")
-        val (screen, e) = startStoppingAtServer(Robolectric.buildActivity(SparkChristmasActivity::class.java, intent))
-        assertTrue(e.passes("SparkChristmasVM", "getSubscriptionCenterConfigData") && e.passes("SparkApiService", "getPurchasePointConfig"))
-        assertLaidOut(screen, R.id.imageView8, R.id.big_deal_tv, R.id.limit_time_tv, R.id.sub_now_bt, R.id.per_year_desc_tv)
+        val (screen, e) = openUpToServerCall(SparkChristmasActivity::class.java, intent, "getPurchasePointConfig")
+        assertTrue(e.passes("SparkChristmasVM", "getSubscriptionCenterConfigData"))
+        assertLaidOut(screen.window, R.id.imageView8, R.id.big_deal_tv, R.id.limit_time_tv, R.id.sub_now_bt, R.id.per_year_desc_tv)
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ellevan.ai.spark.activity.SparkChatActivity
 import com.ellevan.ai.spark.activity.SparkSearchActivity
@@ -40,15 +40,7 @@ class TabsSearchTest {
             SparkRoleData::class.java
         )
 
-    /** Hosts [fragment] as a page of the app's pagers would; returns the host. */
-    private fun host(fragment: Fragment): TestHostActivity {
-        val host = Robolectric.buildActivity(TestHostActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        idle()
-        return host
-    }
-
-    private fun chatTab(): Pair<TestHostActivity, RecyclerView> {
+    private fun chatTab(): Pair<AppCompatActivity, RecyclerView> {
         val host = host(SparkChatTabFragment())
         return host to host.findViewById(R.id.chat_role_rv)
     }
@@ -60,7 +52,7 @@ class TabsSearchTest {
             SparkDatabaseManager.getInstance().roleDao().insertRole(role(9, "Juno", 200))
         }
         val (host, list) = chatTab()
-        waitFor { list.childCount == 2 }
+        awaitTrue("two roles listed") { list.childCount == 2 }
         // The most recent chat first, as the DAO orders them.
         val names = (0 until 2).map { list.getChildAt(it).findViewById<TextView>(R.id.textView6).text.toString() }
         assertEquals(listOf("Juno", "Mira"), names)
@@ -76,20 +68,20 @@ class TabsSearchTest {
     @Test
     fun chatTabShowsEmptyLayoutThenReloadsOnStoredChatEvent() {
         val (_, list) = chatTab()
-        waitFor { list.childCount == 1 && list.getChildAt(0).findViewById<View>(R.id.login_bt) != null }
+        awaitTrue("empty layout") { list.childCount == 1 && list.getChildAt(0).findViewById<View>(R.id.login_bt) != null }
         // Logged in: the empty layout offers no login.
         assertEquals(View.GONE, list.getChildAt(0).findViewById<View>(R.id.login_bt).visibility)
 
         // A role stored without categories or traits (null lists) is read back and listed.
         runBlocking { SparkDatabaseManager.getInstance().roleDao().insertRole(role(3, "Nox", 50, lists = "")) }
         EventBus.getDefault().post(SparkEvent("spark_refresh_chat_history"))
-        waitFor { list.getChildAt(0)?.findViewById<TextView>(R.id.textView6)?.text?.toString() == "Nox" }
+        awaitTrue("reloaded list") { list.getChildAt(0)?.findViewById<TextView>(R.id.textView6)?.text?.toString() == "Nox" }
     }
 
     /** Opens search from the chat tab's search icon, as the app does. */
     private fun searchScreen(): SparkSearchActivity {
         val (host, _) = chatTab()
-        host.findViewById<android.view.View>(R.id.search_img).performClick()
+        host.findViewById<View>(R.id.search_img).performClick()
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(SparkSearchActivity::class.java.name, intent.component?.className)
         return Robolectric.buildActivity(SparkSearchActivity::class.java, intent).setup().get()
@@ -97,14 +89,15 @@ class TabsSearchTest {
     }
 
     @Test
-    fun suggestedTermIsSearched() {
+    fun searchShowsItsSixSuggestedTermsAndATappedOneIsSearched() {
         val search = searchScreen()
         val terms = search.findViewById<RecyclerView>(R.id.recommend_search_rv)
-        assertEquals(6, terms.childCount)
-        val term = terms.getChildAt(1).findViewById<TextView>(R.id.content_tv).text.toString()
-        val e = stopsAtServer { terms.getChildAt(1).performClick() }
-        assertTrue(e.passes("SparkApiService", "getSearchResult"))
-        assertEquals(term, search.findViewById<EditText>(R.id.search_et).text.toString())
+        val expected = listOf(R.string.search_recommend_1, R.string.search_recommend_2, R.string.search_recommend_3,
+            R.string.search_recommend_4, R.string.search_recommend_5, R.string.search_recommend_6).map(search::getString)
+        assertEquals(expected, (0 until terms.childCount).map { terms.getChildAt(it).findViewById<TextView>(R.id.content_tv).text.toString() })
+        assertLaidOut(search.window, R.id.search_et)
+        stopsAtServer("getSearchResult") { terms.getChildAt(1).performClick() }
+        assertEquals(expected[1], search.findViewById<EditText>(R.id.search_et).text.toString())
     }
 
     @Test
@@ -117,15 +110,15 @@ class TabsSearchTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
 
         input.setText("elf")
-        assertTrue(stopsAtServer { searchTv.performClick() }.passes("SparkApiService", "getSearchResult"))
-        assertTrue(stopsAtServer { input.onEditorAction(EditorInfo.IME_ACTION_SEARCH) }.passes("SparkApiService", "getSearchResult"))
+        stopsAtServer("getSearchResult") { searchTv.performClick() }
+        stopsAtServer("getSearchResult") { input.onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
     }
 
     @Test
     fun categoryPageAsksForItsCategoryFirstPage() {
         val page = SparkCategoryFragment().apply { arguments = Bundle().apply { putInt("spark_category_id", 42) } }
-        val e = stopsAtServer { host(page) }
-        assertTrue(e.passes("SparkCategoryVM", "getCategoryDetail") && e.passes("SparkApiService", "getCategoryDetail"))
+        val e = stopsAtServer("getCategoryDetail") { host(page) }
+        assertTrue(e.passes("SparkCategoryVM", "getCategoryDetail"))
         val vm = field(page, "viewModel") as SparkCategoryVM
         assertEquals(42, vm.categoryId)
         assertEquals(1, field(vm, "pageNo"))

@@ -1,17 +1,25 @@
 package com.ellevan.ai.spark
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
-import android.os.Looper
+import android.content.res.Resources
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
+import android.widget.EditText
+import android.widget.NumberPicker
+import android.widget.TextView
 import com.ellevan.ai.spark.activity.SparkFeedbackActivity
 import com.ellevan.ai.spark.activity.SparkProfileActivity
 import com.ellevan.ai.spark.activity.SparkSettingActivity
+import com.ellevan.ai.spark.data.bean.resp.SparkUser
+import com.ellevan.ai.spark.data.local.database.SparkDatabaseManager
+import com.ellevan.ai.spark.dialog.SparkLoadingDialog
 import com.ellevan.ai.spark.dialog.SparkLogOutDialog
 import com.ellevan.ai.spark.dialog.SparkRateDialog
 import com.ellevan.ai.spark.fragment.SparkUserTabFragment
-import com.ellevan.ai.spark.utils.SparkSpUtils
+import com.ellevan.ai.spark.utils.SparkAccountUtils
+import com.ellevan.ai.spark.widgets.picker.SparkDatePicker
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,30 +30,28 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
- * The user tab's entries. SparkMainActivity, the tab's host, stops at its server call in getData,
- * so the tab (SparkUserTabFragment, whose own start calls no server) sits in a plain activity here
- * and its views are clicked: the layout hands each click to SparkUserTabVM.
+ * The user tab's entries and the profile screen it opens. SparkMainActivity, the tab's host, stops at
+ * its server call in getData, so the tab (SparkUserTabFragment, whose own start calls no server) sits
+ * in a plain activity here and its views are clicked: the layout hands each click to SparkUserTabVM.
  */
 @RunWith(RobolectricTestRunner::class)
 class UserTabTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun loggedIn() {
-        SparkSpUtils.getInstance().clear()
-        SparkSpUtils.getInstance().put("spark_first_open", false)
-        SparkSpUtils.getInstance().put("spark_login_token", "token")
+    fun logIn() {
+        // Logged in as the login screen leaves it: the token in SP, the user in Room and cached.
+        loggedIn()
+        val db = SparkDatabaseManager.getInstance()
+        val user = SparkUser(1L, "u1", null, null, null, null, null, "", null, null, null, "Amy", null, "c1", "", null)
+        runBlocking { db.userDao().insertUser(user) }
+        SparkAccountUtils.getInstance().userData = db.userDao().getUser()
     }
 
-    private fun userTab(): View {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, SparkUserTabFragment()).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        return host.findViewById(android.R.id.content)
-    }
+    private fun userTab(): View = host(SparkUserTabFragment()).findViewById(android.R.id.content)
 
     /** Clicks the entry and returns the intent it started, checked to name [cls]. */
     private fun open(id: Int, cls: Class<out Activity>): Intent {
@@ -55,14 +61,16 @@ class UserTabTest {
         return next
     }
 
-    private fun assertShown(activity: Activity, vararg ids: Int) =
-        ids.forEach { assertTrue(activity.findViewById<View>(it).isShown) }
+    private fun settings() =
+        Robolectric.buildActivity(SparkSettingActivity::class.java, open(R.id.textView9, SparkSettingActivity::class.java)).setup().get()
+
+    /** The profile's start ends at the hidden gender-list endpoint; the rest of its lifecycle runs on. */
+    private fun profile() =
+        openUpToServerCall(SparkProfileActivity::class.java, open(R.id.avatar_img, SparkProfileActivity::class.java), "getAllGender").first
 
     @Test
     fun settingsEntryOpensTheSettingsScreen() {
-        val settings = Robolectric.buildActivity(SparkSettingActivity::class.java,
-            open(R.id.textView9, SparkSettingActivity::class.java)).setup().get()
-        assertShown(settings, R.id.privacy_policy_tv, R.id.terms_service_tv, R.id.version_tv,
+        assertLaidOut(settings().window, R.id.privacy_policy_tv, R.id.terms_service_tv, R.id.version_tv,
             R.id.log_out_tv, R.id.delete_account_tv)
     }
 
@@ -70,40 +78,75 @@ class UserTabTest {
     fun feedbackEntryOpensTheFeedbackScreen() {
         val feedback = Robolectric.buildActivity(SparkFeedbackActivity::class.java,
             open(R.id.textView10, SparkFeedbackActivity::class.java)).setup().get()
-        assertShown(feedback, R.id.content_input_et, R.id.input_length_tv, R.id.contact_input_et, R.id.submit_bt)
+        assertLaidOut(feedback.window, R.id.content_input_et, R.id.input_length_tv, R.id.contact_input_et, R.id.submit_bt)
     }
 
     @Test
     fun profileEntryOpensTheProfileScreenUpToItsGenderCall() {
-        val controller = Robolectric.buildActivity(SparkProfileActivity::class.java,
-            open(R.id.avatar_img, SparkProfileActivity::class.java))
-        val error = runCatching { controller.setup() }.exceptionOrNull()
-        assertTrue(error is IllegalArgumentException)
-        assertTrue(error!!.stackTrace.any { it.methodName.startsWith("getAllGender") })
-        controller.start().resume().visible()
-        assertShown(controller.get(), R.id.save_tv, R.id.avatar_img, R.id.nick_name_et, R.id.gender_tv, R.id.textView39)
+        assertLaidOut(profile().window, R.id.save_tv, R.id.avatar_img, R.id.nick_name_et, R.id.gender_tv, R.id.textView39)
     }
 
     @Test
     fun rateEntryShowsTheRateDialog() {
         userTab().findViewById<View>(R.id.textView11).performClick()
+        idle()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is SparkRateDialog && dialog.isShowing)
-        listOf(R.id.start1_img, R.id.start2_img, R.id.start3_img, R.id.start4_img, R.id.start5_img)
-            .forEach { assertTrue(dialog.findViewById<View>(it).isShown) }
+        assertLaidOut(dialog.window!!, R.id.start1_img, R.id.start2_img, R.id.start3_img, R.id.start4_img, R.id.start5_img)
     }
 
     @Test
     fun logOutFromSettingsShowsItsDialogWhoseConfirmReachesTheLogOutCall() {
-        val settings = Robolectric.buildActivity(SparkSettingActivity::class.java,
-            open(R.id.textView9, SparkSettingActivity::class.java)).setup().get()
+        val settings = settings()
         settings.findViewById<View>(R.id.log_out_tv).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is SparkLogOutDialog && dialog.isShowing)
         assertTrue(dialog.findViewById<View>(R.id.cancel_tv).isShown)
-        val error = runCatching { dialog.findViewById<View>(R.id.textView21).performClick() }.exceptionOrNull()
-        assertTrue(error is IllegalArgumentException)
-        assertTrue(error!!.stackTrace.any { it.methodName.startsWith("logOut") && it.className.contains("SparkApiService") })
+        stopsAtServer("logOut") { dialog.findViewById<View>(R.id.textView21).performClick() }
+    }
+
+    @Test
+    fun birthdayPickedInTheWheelIsHeldOnTheUserThatSaveSends() {
+        val activity = profile()
+        val birthdayTv = activity.findViewById<TextView>(R.id.textView39)
+        birthdayTv.performClick()
+        idle()
+        val picker = ShadowDialog.getLatestDialog() as SparkDatePicker
+        turnWheel(picker, "year", "1990")
+        turnWheel(picker, "month", "Mar")
+        turnWheel(picker, "day", "7")
+        picker.okView.performClick()
+        idle()
+
+        val user = activity.viewModel!!.userDataLiveData.value!!
+        assertEquals("1990-3-7", user.birthday)
+        assertEquals("1990-3-7", birthdayTv.text.toString())
+        // Saving sends that same user: it reaches the hidden update endpoint.
+        stopsAtServer("updateUserInfo") { activity.findViewById<View>(R.id.save_tv).performClick() }
+        assertEquals("1990-3-7", SparkAccountUtils.getInstance().userData?.birthday)
+    }
+
+    @Test
+    fun saveWithNothingFilledInAsksToCompleteItAndClosesTheLoading() {
+        val activity = profile()
+        // The user has no gender or birthday yet and clears the nickname.
+        activity.findViewById<EditText>(R.id.nick_name_et).setText("  ")
+        assertEquals("", activity.viewModel!!.userDataLiveData.value!!.nickName)
+
+        activity.findViewById<View>(R.id.save_tv).performClick()
+        idle()
+
+        assertEquals(activity.getString(R.string.complete_information_tips), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<SparkLoadingDialog>().none { it.isShowing })
+    }
+
+    /** Turns a wheel of the picker to the value it shows as [label], as a scroll of the wheel does. */
+    private fun turnWheel(picker: Dialog, wheel: String, label: String) {
+        val numberPicker = picker.findViewById<NumberPicker>(Resources.getSystem().getIdentifier(wheel, "id", "android"))
+        val old = numberPicker.value
+        val new = numberPicker.displayedValues?.let { it.indexOf(label) + numberPicker.minValue } ?: label.toInt()
+        numberPicker.value = new
+        shadowOf(numberPicker).onValueChangeListener.onValueChange(numberPicker, old, new)
     }
 }

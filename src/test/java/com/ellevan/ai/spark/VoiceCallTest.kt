@@ -2,15 +2,14 @@ package com.ellevan.ai.spark
 
 import android.view.View
 import android.widget.TextView
-import com.ellevan.ai.spark.activity.SparkChatActivity
 import com.ellevan.ai.spark.activity.SparkVoiceActivity
 import com.ellevan.ai.spark.data.bean.resp.SparkRoleData
 import com.ellevan.ai.spark.widgets.video.SparkSimpleGSYVideoPlayer
 import com.google.gson.Gson
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,19 +23,18 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class VoiceCallTest {
-    @After
-    fun tearDown() = backToFreshInstall()
+    @Before
+    fun setUp() = loggedIn()
 
     @Test
     fun opensForTheChatsRoleWithItsViewsLaidOutAndTheRoleVideoSetUp() {
-        loggedInWithEmptyDatabase()
-        val chat = openUpToServerCall(SparkChatActivity::class.java, chatIntent(), "getAdConfig").get()
+        val chat = openChat()
         chat.findViewById<View>(R.id.send_bt).performClick()
         val intent = shadowOf(chat).nextStartedActivityForResult.intent
         val role = Gson().fromJson(intent.getStringExtra("spark_voice_role_data"), SparkRoleData::class.java)
         assertEquals(7, role.id)
 
-        val voice = openUpToServerCall(SparkVoiceActivity::class.java, intent, "checkSubStatus").get()
+        val voice = openUpToServerCall(SparkVoiceActivity::class.java, intent, "checkSubStatus").first
         assertEquals("Luna", voice.findViewById<TextView>(R.id.role_name_tv).text.toString())
         assertEquals(voice.getString(R.string.voice_connecting), voice.findViewById<TextView>(R.id.status_tv).text.toString())
         val video = voice.findViewById<SparkSimpleGSYVideoPlayer>(R.id.video_player)
