@@ -1,10 +1,12 @@
 package com.ellevan.ai.spark
 
+import android.app.Activity
 import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.webkit.WebView
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.ellevan.ai.spark.activity.SparkApp
@@ -14,6 +16,9 @@ import com.ellevan.ai.spark.activity.SparkMainActivity
 import com.ellevan.ai.spark.activity.SparkNewGuideActivity
 import com.ellevan.ai.spark.activity.SparkPrivacyPoliceActivity
 import com.ellevan.ai.spark.activity.SparkSettingActivity
+import com.ellevan.ai.spark.dialog.SparkLoadingDialog
+import com.ellevan.ai.spark.utils.SparkAccountUtils
+import com.ellevan.ai.spark.utils.SparkDeviceSpUtils
 import com.ellevan.ai.spark.utils.SparkSpUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.youth.banner.Banner
@@ -28,6 +33,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The start's routing: the first start (loading -> new-user guide -> login -> privacy policy / main
@@ -152,5 +159,60 @@ class StartGuideLoginTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, next.flags)
         assertNull(sp.getString("spark_user_code"))
         assertEquals(false, sp.getBoolean("spark_first_open", true))
+    }
+
+    /** The login screen as the login gate opens it once the guide was seen. */
+    private fun gateLogin(): SparkLoginActivity {
+        sp.put("spark_first_open", false)
+        SparkAccountUtils.jump2LoginPage()
+        return start(nextStarted()!!)
+    }
+
+    private fun loadingShown() = ShadowDialog.getShownDialogs().filterIsInstance<SparkLoadingDialog>().any { it.isShowing }
+
+    @Test
+    fun googleSignInWaitsForTheAgreementThenStartsGooglesSignInWhoseCancelClosesTheLoading() {
+        val login = login()
+        shadowOf(app).clearNextStartedActivities()
+        val google = login.findViewById<View>(R.id.google_login_tv)
+        google.performClick()
+        assertEquals(app.getString(R.string.please_agree_privacy_policy), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(login).nextStartedActivityForResult)
+        assertTrue(!loadingShown())
+
+        login.findViewById<CheckBox>(R.id.agree_cb).performClick()
+        google.performClick()
+        val signIn = shadowOf(login).nextStartedActivityForResult
+        // play-services-auth builds it; without Play services it opens its own SignInHubActivity.
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", signIn.intent.component!!.className)
+        assertTrue(loadingShown())
+        // Google's page answers without an account: the loading closes and the failure is told.
+        shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null)
+        idle()
+        assertTrue(!loadingShown())
+        assertEquals(app.getString(R.string.login_failed_no_code), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun guestLoginIsOfferedOnlyWithAStoredGaidAndAFailedLoginStaysOnTheLoginScreen() {
+        val device = SparkDeviceSpUtils.getInstance()
+        device.put("spark_gaid", "", true)
+        assertEquals(View.INVISIBLE, gateLogin().findViewById<View>(R.id.guest_login_tv).visibility)
+        device.put("spark_gaid", "00000000-0000-0000-0000-000000000000", true)
+        assertEquals(View.INVISIBLE, gateLogin().findViewById<View>(R.id.guest_login_tv).visibility)
+
+        device.put("spark_gaid", "38400000-8cf0-11bd-b23e-10b96e40000d", true)
+        val login = gateLogin()
+        val guest = login.findViewById<View>(R.id.guest_login_tv)
+        assertEquals(View.VISIBLE, guest.visibility)
+        login.findViewById<CheckBox>(R.id.agree_cb).performClick()
+        guest.performClick()
+        assertTrue(loadingShown())
+        // The login call (null url) fails: a toast, the loading closes, nothing is stored, no main screen.
+        awaitTrue("the login failure") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.something_error) }
+        assertTrue(!loadingShown())
+        assertNull(sp.getString("spark_login_token"))
+        assertNull(nextStarted())
+        assertTrue(!login.isFinishing)
     }
 }

@@ -2,25 +2,35 @@ package com.ellevan.ai.spark
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.NumberPicker
 import android.widget.TextView
 import com.ellevan.ai.spark.activity.SparkFeedbackActivity
+import com.ellevan.ai.spark.activity.SparkPrivacyPoliceActivity
 import com.ellevan.ai.spark.activity.SparkProfileActivity
 import com.ellevan.ai.spark.activity.SparkSettingActivity
 import com.ellevan.ai.spark.data.bean.resp.SparkUser
+import com.ellevan.ai.spark.data.bean.resp.SparkWalletData
 import com.ellevan.ai.spark.data.local.database.SparkDatabaseManager
+import com.ellevan.ai.spark.dialog.SparkDeleteAccountDialog
 import com.ellevan.ai.spark.dialog.SparkLoadingDialog
 import com.ellevan.ai.spark.dialog.SparkLogOutDialog
 import com.ellevan.ai.spark.dialog.SparkRateDialog
 import com.ellevan.ai.spark.fragment.SparkUserTabFragment
 import com.ellevan.ai.spark.utils.SparkAccountUtils
+import com.ellevan.ai.spark.utils.SparkSpUtils
 import com.ellevan.ai.spark.widgets.picker.SparkDatePicker
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,7 +40,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * The user tab's entries and the profile screen it opens. SparkMainActivity, the tab's host, stops at
@@ -51,7 +64,8 @@ class UserTabTest {
         SparkAccountUtils.getInstance().userData = db.userDao().getUser()
     }
 
-    private fun userTab(): View = host(SparkUserTabFragment()).findViewById(android.R.id.content)
+    private fun userTab(fragment: SparkUserTabFragment = SparkUserTabFragment()): View =
+        host(fragment).findViewById(android.R.id.content)
 
     /** Clicks the entry and returns the intent it started, checked to name [cls]. */
     private fun open(id: Int, cls: Class<out Activity>): Intent {
@@ -67,6 +81,119 @@ class UserTabTest {
     /** The profile's start ends at the hidden gender-list endpoint; the rest of its lifecycle runs on. */
     private fun profile() =
         openUpToServerCall(SparkProfileActivity::class.java, open(R.id.avatar_img, SparkProfileActivity::class.java), "getAllGender").first
+
+    @Test
+    fun userTabShowsTheStoredUserAndCopiesItsIdButOnlyAGuestTitleWhenLoggedOut() {
+        val fragment = SparkUserTabFragment()
+        val tab = userTab(fragment)
+        assertEquals("Amy", tab.findViewById<TextView>(R.id.nick_name_tv).text.toString())
+        val idTv = tab.findViewById<TextView>(R.id.tv_user_id)
+        assertEquals(app.getString(R.string.id, "u1"), idTv.text.toString())
+        // No avatar chosen yet: a built-in one is picked and kept.
+        assertTrue(SparkSpUtils.getInstance().getInt("spark_user_avatar_index", -1) in 0..19)
+        // The coins, as SparkMainActivity's wallet observer hands them on.
+        fragment.updateWallet(SparkWalletData(120))
+        assertEquals("120", tab.findViewById<TextView>(R.id.coin_tv).text.toString())
+        assertTrue(tab.findViewById<View>(R.id.coin_tv).isShown)
+
+        idTv.performClick()
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("u1", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals(app.getString(R.string.copy_success), ShadowToast.getTextOfLatestToast())
+
+        SparkSpUtils.getInstance().put("spark_login_token", "", true)
+        val guest = userTab()
+        assertEquals(app.getString(R.string.user_name_title), guest.findViewById<TextView>(R.id.nick_name_tv).text.toString())
+        assertEquals(View.GONE, guest.findViewById<View>(R.id.coin_tv).visibility)
+        assertEquals(View.GONE, guest.findViewById<View>(R.id.tv_user_id).visibility)
+    }
+
+    @Test
+    fun shareSendsTheAppsStoreLink() {
+        userTab().findViewById<View>(R.id.textView12).performClick()
+        val share = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("text/plain", share.type)
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.app", share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun settingsShowTheVersionAndOpenThePolicyAndTermsPagesWithTheirUrls() {
+        val settings = settings()
+        assertEquals("1.4.2", settings.findViewById<TextView>(R.id.textView19).text.toString())
+        for ((id, url) in listOf(R.id.privacy_policy_tv to "https://app-docs.example/policy.txt",
+            R.id.terms_service_tv to "https://app-docs.example/terms.txt")) {
+            settings.findViewById<View>(id).performClick()
+            val page = shadowOf(app).nextStartedActivity
+            assertEquals(SparkPrivacyPoliceActivity::class.java.name, page.component!!.className)
+            assertEquals(url, page.getStringExtra("spark_h5_url"))
+        }
+    }
+
+    @Test
+    fun deleteAccountAsksFirstAndItsConfirmReachesTheDeleteCallWithTheUserStillStored() {
+        val settings = settings()
+        val deleteTv = settings.findViewById<View>(R.id.delete_account_tv)
+        deleteTv.performClick()
+        idle()
+        val first = ShadowDialog.getLatestDialog()
+        assertTrue(first is SparkDeleteAccountDialog && first.isShowing)
+        first.findViewById<View>(R.id.cancel_tv).performClick()
+        assertFalse(first.isShowing)
+
+        deleteTv.performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as SparkDeleteAccountDialog
+        stopsAtServer("deleteAccount") { dialog.findViewById<View>(R.id.textView21).performClick() }
+        // Nothing is cleared before the server confirms.
+        assertNotNull(SparkDatabaseManager.getInstance().userDao().getUser())
+        assertFalse(settings.isFinishing)
+    }
+
+    @Test
+    fun feedbackSubmitIgnoresEmptyContentAndSendsTypedContentToTheFeedbackCall() {
+        val feedback = Robolectric.buildActivity(SparkFeedbackActivity::class.java,
+            open(R.id.textView10, SparkFeedbackActivity::class.java)).setup().get()
+        val submit = feedback.findViewById<View>(R.id.submit_bt)
+        // Empty content: no request, no message.
+        submit.performClick()
+        idle()
+        assertNull(ShadowToast.getTextOfLatestToast())
+
+        feedback.findViewById<EditText>(R.id.content_input_et).setText("Too slow")
+        assertEquals("8/100", feedback.findViewById<TextView>(R.id.input_length_tv).text.toString())
+        val e = stopsAtServer("feedback") { submit.performClick() }
+        assertTrue(e.passes("SparkFeedbackVM", "submitFeedback"))
+        assertFalse(feedback.isFinishing)
+    }
+
+    /** Taps star [n] of a new rate dialog; returns the dialog once its 150 ms delay has passed. */
+    private fun rate(n: Int): Dialog {
+        userTab().findViewById<View>(R.id.textView11).performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as SparkRateDialog
+        val stars = listOf(R.id.start1_img, R.id.start2_img, R.id.start3_img, R.id.start4_img, R.id.start5_img)
+            .map { dialog.findViewById<ImageView>(it) }
+        stars[n - 1].performClick()
+        stars.forEachIndexed { i, star ->
+            val icon = if (i < n) R.mipmap.spark_star_yellow_icon else R.mipmap.spark_star_gray_icon
+            assertEquals(icon, shadowOf(star.drawable).createdFromResId)
+        }
+        assertTrue(dialog.isShowing)
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(150))
+        return dialog
+    }
+
+    @Test
+    fun rateBelowThreeStarsOnlyClosesAndThreeOrMoreAsksPlaysInAppReview() {
+        assertFalse(rate(2).isShowing)
+        assertTrue(ShadowLog.getLogsForTag("ReviewDialog").isEmpty())
+        assertFalse(rate(4).isShowing)
+        awaitTrue("Play's review answer") { ShadowLog.getLogsForTag("ReviewDialog").isNotEmpty() }
+        // Play's review library finds no Play Store here: its request fails and nothing is stored.
+        assertEquals(listOf("init failed "), ShadowLog.getLogsForTag("ReviewDialog").map { it.msg })
+        assertFalse(SparkSpUtils.getInstance().getBoolean("spark_has_show_review_dialog", false))
+    }
 
     @Test
     fun settingsEntryOpensTheSettingsScreen() {
