@@ -7,16 +7,24 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ellevan.ai.spark.activity.SparkChatActivity
+import com.ellevan.ai.spark.activity.SparkSubscriptionActivity
+import com.ellevan.ai.spark.adapter.SparkChatItemAdapter
+import com.ellevan.ai.spark.data.bean.resp.SparkCharacterImageData
+import com.ellevan.ai.spark.data.bean.resp.SparkCharacterImageUnlockCondition
 import com.ellevan.ai.spark.data.bean.resp.SparkAdConfigData
 import com.ellevan.ai.spark.data.bean.resp.SparkChatData
 import com.ellevan.ai.spark.data.local.database.SparkDatabaseManager
+import com.ellevan.ai.spark.dialog.SparkFeedbackDialog
+import com.ellevan.ai.spark.dialog.SparkLoadingDialog
 import com.ellevan.ai.spark.utils.SparkDeviceSpUtils
 import com.ellevan.ai.spark.viewmodel.SparkChatVM
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,11 +35,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * The chat screen (issues 4 and 6): opened with a role as the chat tab opens it, it stops in getData at
  * the ad-config call (hidden endpoint); its observers then show the history that SparkChatVM loads
- * from the real Room database, and leaving it may show an interstitial.
+ * from the real Room database, and leaving it may show an interstitial. Its rows' feedback, voice and
+ * photo taps, the suggestions and the upgrade prompt each go as far as their server call.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -155,6 +165,129 @@ class ChatScreenTest {
         activity.findViewById<View>(R.id.send_bt).performClick()
         assertEquals(activity.getString(R.string.is_replying), ShadowToast.getTextOfLatestToast())
         assertEquals(4, storedChats(7).size)
+    }
+
+    @Test
+    fun likingARoleMessageStoresTheLikeAndThenHidesItsFeedbackButtons() {
+        val activity = open()
+        row(activity, 2).findViewById<View>(R.id.like_img).performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is SparkLoadingDialog && ShadowDialog.getLatestDialog().isShowing)
+        awaitTrue("like stored") { storedChats(7).single { it.content == "hi there" }.likeStatus == 1 }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(View.GONE, row(activity, 2).findViewById<View>(R.id.help_group).visibility)
+        assertEquals(activity.getString(R.string.thank_you_for_your_feedback), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun dislikeAndHelpOpenTheFeedbackDialogWhoseSubmitReachesTheFeedbackCall() {
+        val activity = open()
+        for (button in listOf(R.id.unlike_img, R.id.help_img)) {
+            row(activity, 2).findViewById<View>(button).performClick()
+            val dialog = ShadowDialog.getLatestDialog()
+            assertTrue(dialog is SparkFeedbackDialog && dialog.isShowing)
+            val submit = dialog.findViewById<View>(R.id.submit_bt)
+            assertFalse("submit waits for an option", submit.isEnabled)
+            dialog.findViewById<RadioButton>(R.id.option_2_rb).isChecked = true
+            assertTrue(submit.isEnabled)
+            stopsAtServer("feedback") { submit.performClick() }.also {
+                assertTrue(it.passes("SparkFeedbackDialogVM", "submitFeedback"))
+            }
+            dialog.dismiss()
+        }
+        // Nothing is marked before the feedback call answers.
+        assertEquals(listOf(0, 0), storedChats(7).single { it.content == "hi there" }.let { listOf(it.unlikeStatus, it.helpStatus) })
+        assertEquals(View.VISIBLE, row(activity, 2).findViewById<View>(R.id.help_group).visibility)
+    }
+
+    @Test
+    fun aTappedSuggestionIsSentAsTheUsersMessage() {
+        val activity = open()
+        // getData's next step after the ad-config call: the suggestions shown above the input.
+        activity.viewModel!!.getRecommendSessionList()
+        val suggestions = activity.findViewById<RecyclerView>(R.id.recommend_session_rv)
+        awaitTrue("suggestions shown") { suggestions.childCount == 3 }
+        val text = suggestions.getChildAt(0).findViewById<TextView>(R.id.textView15).text.toString()
+        assertEquals("What's something you're looking forward to?", text)
+
+        stopsLaterAtServer("sendChatMessage") { suggestions.getChildAt(0).performClick() }
+        assertEquals(text, storedChats(7).last().content)
+        assertEquals("", activity.findViewById<EditText>(R.id.input_et).text.toString())
+    }
+
+    @Test
+    fun playingARoleMessageAsVoiceBuildsTheSpeechStreamRequestAndBlocksASecondPlay() {
+        val activity = open()
+        val play = row(activity, 2).findViewById<View>(R.id.voice_play_lav)
+        val e = stopsAtServer { play.performClick() }
+        assertTrue(e.passes("SparkRequestHelper", "createVoiceTextReq") && e.passes("SparkChatBaseVM", "text2Voice"))
+        assertEquals(2, (list(activity).adapter as SparkChatItemAdapter).playingPosition)
+
+        // The voice counts as playing from the tap on: another tap asks to wait and requests nothing.
+        play.performClick()
+        assertEquals(activity.getString(R.string.voice_is_playing), ShadowToast.getTextOfLatestToast())
+        idle()
+        assertEquals(SparkChatVM.SPARK_TEXT_2_VOICE_PLAYING, activity.viewModel!!.text2VoiceStatusLiveData.value)
+    }
+
+    @Test
+    fun theRolesPhotosComeFromTheImageCallAndThePhotoButtonShowsTheNextOneLocked() {
+        val activity = open()
+        val vm = activity.viewModel!!
+        val photo = activity.findViewById<View>(R.id.photo_tv)
+        // getData's step after the ad-config call asks for the role's photos; the image call's url
+        // (hidden endpoint + role id) is built before the call.
+        assertTrue(stopsAtServer { vm.getCharacterImageData() }.passes("SparkChatVM", "getCharacterImageData"))
+        assertEquals(View.GONE, photo.visibility)
+        photo.performClick()
+        assertEquals(3, list(activity).adapter!!.itemCount)
+
+        // The photos as the image call's answer stores them.
+        @Suppress("UNCHECKED_CAST")
+        val photos = field(vm, "roleImgData") as ArrayList<SparkCharacterImageData>
+        photos.add(SparkCharacterImageData(71, 7, "https://img.spark.test/role7/photo2.jpg", "yes", SparkCharacterImageUnlockCondition("coin")))
+        vm.roleImgDataLiveData.postValue(photos)
+        idle()
+        assertEquals(View.VISIBLE, photo.visibility)
+
+        photo.performClick()
+        awaitTrue("photo row shown") { list(activity).findViewHolderForAdapterPosition(3) != null }
+        val row = row(activity, 3)
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.blur_cover_view).visibility)
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.consume_coin_tv).visibility)
+        awaitTrue("photo row stored") { storedChats(7).any { it.messageType == 4 } }
+        val stored = storedChats(7).single { it.messageType == 4 }
+        assertEquals(listOf<Any?>("https://img.spark.test/role7/photo2.jpg", 71, "yes", "coin"),
+            listOf(stored.content, stored.imgId, stored.imgLockStatus, stored.imgUnlockCondition))
+    }
+
+    @Test
+    fun tappingALockedPhotoReachesTheCoinCall() {
+        runBlocking {
+            SparkDatabaseManager.getInstance().chatDao().insertChatData(
+                SparkChatData(null, "https://img.spark.test/role7/photo3.jpg", null, "assistant", null, 7, 4, 5L, imgId = 72, imgLockStatus = "yes")
+            )
+        }
+        val activity = openChat()
+        awaitTrue("photo row") { list(activity).findViewHolderForAdapterPosition(3) != null }
+        val e = stopsAtServer("consumeCoin") { row(activity, 3).performClick() }
+        assertTrue(e.passes("SparkChatVM", "handleMsgClickEvent"))
+        assertTrue(ShadowDialog.getLatestDialog() is SparkLoadingDialog && ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(ShadowDialog.getShownDialogs().none { previewImage(it) != null })
+        assertEquals("yes", storedChats(7).single { it.messageType == 4 }.imgLockStatus)
+    }
+
+    @Test
+    fun theUpgradePromptOpensTheSubscriptionFromTheChatAndItsCloseHidesIt() {
+        val activity = open()
+        for (button in listOf(R.id.user_pro_img, R.id.upgrade_content_tv)) {
+            activity.findViewById<View>(button).performClick()
+            val intent = shadowOf(activity).nextStartedActivity
+            assertEquals(SparkSubscriptionActivity::class.java.name, intent.component?.className)
+            assertEquals("chat", intent.getStringExtra(SparkSubscriptionActivity.SPARK_BEFORE_SUB_PAGE))
+        }
+        activity.findViewById<View>(R.id.upgrade_close_img).performClick()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.upgrade_content_tv).visibility)
     }
 
     @Test

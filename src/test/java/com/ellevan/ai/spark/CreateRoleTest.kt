@@ -10,8 +10,10 @@ import androidx.viewpager2.widget.ViewPager2
 import com.ellevan.ai.spark.activity.SparkCreateRoleActivity
 import com.ellevan.ai.spark.activity.SparkCreateRoleImageActivity
 import com.ellevan.ai.spark.activity.SparkCreateRoleListActivity
+import com.ellevan.ai.spark.activity.SparkCreateRoleResultActivity
 import com.ellevan.ai.spark.data.bean.resp.SparkChatData
 import com.ellevan.ai.spark.dialog.SparkCreateRoleExitDialog
+import com.ellevan.ai.spark.dialog.SparkLoadingDialog
 import com.ellevan.ai.spark.viewmodel.SparkCreateRoleVM
 import com.ellevan.ai.spark.viewmodel.SparkMainVM
 import com.ellevan.ai.spark.viewmodel.SparkUserTabVM
@@ -108,6 +110,60 @@ class CreateRoleTest {
     )
 
     private val summary = "Here it is¥character_name¥:Lyra¥character_desc¥:A star mage¥stable_diffusion_image¥:a mage under stars"
+
+    /** A summary answer with all the fields of a role. */
+    private val fullSummary = "Here it is¥character_name¥:Lyra \n¥system_prompt¥:You are Lyra¥character_first_reply¥:Hello, traveller" +
+        "¥character_desc¥:A star mage¥stable_diffusion_image¥:a mage under stars"
+
+    @Test
+    fun theGeneratedRoleCardShowsTheRoleAndItsClickReachesTheCoinCall() {
+        val screen = createRoleScreen()
+        val vm = screen.viewModel as SparkCreateRoleVM
+        // The summary card as generateRole's answer stores it (its call stops at the hidden endpoint).
+        @Suppress("UNCHECKED_CAST")
+        val history = field(vm, "chatHistoryMsg") as ArrayList<SparkChatData>
+        history.add(card(fullSummary))
+        vm.chatHistoryMsgLiveData.value = history
+        val list = screen.findViewById<RecyclerView>(R.id.chat_rv)
+        awaitTrue("card shown") { list.childCount == 1 }
+        val row = list.getChildAt(0)
+        assertEquals(listOf("Lyra", "You are Lyra", "Hello, traveller", "A star mage"),
+            listOf(R.id.name_tv, R.id.promote_tv, R.id.first_reply_tv, R.id.desc_tv).map { row.findViewById<TextView>(it).text.toString() })
+
+        val e = stopsAtServer("createRole") { row.findViewById<View>(R.id.consume_coin_bg_view).performClick() }
+        assertTrue(e.passes("SparkCreateRoleVM", "handleMsgClickEvent"))
+        assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    @Test
+    fun resultScreenShowsTheCreatedRoleAndSavingNeedsEveryFieldThenReachesTheSaveCall() {
+        val host = host()
+        val image = Robolectric.buildActivity(
+            SparkCreateRoleImageActivity::class.java, imageIntent(host, card(fullSummary, "https://images.example/lyra.png"))
+        ).setup().get()
+        idle()
+        image.findViewById<View>(R.id.continue_bt).performClick()
+        val intent = shadowOf(image).nextStartedActivity
+        assertEquals(SparkCreateRoleResultActivity::class.java.name, intent.component?.className)
+
+        val result = Robolectric.buildActivity(SparkCreateRoleResultActivity::class.java, intent).setup().get()
+        idle()
+        val fields = listOf(R.id.name_et, R.id.prompt_et, R.id.first_reply_et, R.id.desc_et).map { result.findViewById<EditText>(it) }
+        assertEquals(listOf("Lyra", "You are Lyra", "Hello, traveller", "A star mage"), fields.map { it.text.toString() })
+        val request = result.findViewById<View>(R.id.role_img).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
+        assertTrue("$request", "$request".contains("[model=https://images.example/lyra.png,"))
+
+        // Each field is required.
+        val save = result.findViewById<View>(R.id.save_bt)
+        fields[2].setText("")
+        save.performClick()
+        assertEquals(result.getString(R.string.please_completed_all_info), ShadowToast.getTextOfLatestToast())
+        fields[2].setText("Hello again")
+        val e = stopsAtServer("saveCreateRole") { save.performClick() }
+        assertTrue(e.passes("SparkCreateRoleResultVM", "saveRoleData"))
+        assertTrue(ShadowDialog.getLatestDialog() is SparkLoadingDialog && ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(result.isFinishing)
+    }
 
     @Test
     fun imageScreenStartsImageRequestFromTheCardItWasGiven() {
