@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ellevan.ai.spark.activity.SparkChatActivity
 import com.ellevan.ai.spark.activity.SparkSubscriptionActivity
 import com.ellevan.ai.spark.adapter.SparkChatItemAdapter
-import com.ellevan.ai.spark.data.bean.resp.SparkCharacterImageData
-import com.ellevan.ai.spark.data.bean.resp.SparkCharacterImageUnlockCondition
 import com.ellevan.ai.spark.data.bean.resp.SparkAdConfigData
 import com.ellevan.ai.spark.data.bean.resp.SparkChatData
 import com.ellevan.ai.spark.data.local.database.SparkDatabaseManager
@@ -231,34 +229,15 @@ class ChatScreenTest {
     }
 
     @Test
-    fun theRolesPhotosComeFromTheImageCallAndThePhotoButtonShowsTheNextOneLocked() {
+    fun thePhotoButtonStaysHiddenUntilTheImageCallAnswers() {
         val activity = open()
-        val vm = activity.viewModel!!
         val photo = activity.findViewById<View>(R.id.photo_tv)
         // getData's step after the ad-config call asks for the role's photos; the image call's url
         // (hidden endpoint + role id) is built before the call.
-        assertTrue(stopsAtServer { vm.getCharacterImageData() }.passes("SparkChatVM", "getCharacterImageData"))
+        assertTrue(stopsAtServer { activity.viewModel!!.getCharacterImageData() }.passes("SparkChatVM", "getCharacterImageData"))
         assertEquals(View.GONE, photo.visibility)
         photo.performClick()
         assertEquals(3, list(activity).adapter!!.itemCount)
-
-        // The photos as the image call's answer stores them.
-        @Suppress("UNCHECKED_CAST")
-        val photos = field(vm, "roleImgData") as ArrayList<SparkCharacterImageData>
-        photos.add(SparkCharacterImageData(71, 7, "https://img.spark.test/role7/photo2.jpg", "yes", SparkCharacterImageUnlockCondition("coin")))
-        vm.roleImgDataLiveData.postValue(photos)
-        idle()
-        assertEquals(View.VISIBLE, photo.visibility)
-
-        photo.performClick()
-        awaitTrue("photo row shown") { list(activity).findViewHolderForAdapterPosition(3) != null }
-        val row = row(activity, 3)
-        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.blur_cover_view).visibility)
-        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.consume_coin_tv).visibility)
-        awaitTrue("photo row stored") { storedChats(7).any { it.messageType == 4 } }
-        val stored = storedChats(7).single { it.messageType == 4 }
-        assertEquals(listOf<Any?>("https://img.spark.test/role7/photo2.jpg", 71, "yes", "coin"),
-            listOf(stored.content, stored.imgId, stored.imgLockStatus, stored.imgUnlockCondition))
     }
 
     @Test

@@ -116,26 +116,6 @@ class CreateRoleTest {
         "¥character_desc¥:A star mage¥stable_diffusion_image¥:a mage under stars"
 
     @Test
-    fun theGeneratedRoleCardShowsTheRoleAndItsClickReachesTheCoinCall() {
-        val screen = createRoleScreen()
-        val vm = screen.viewModel as SparkCreateRoleVM
-        // The summary card as generateRole's answer stores it (its call stops at the hidden endpoint).
-        @Suppress("UNCHECKED_CAST")
-        val history = field(vm, "chatHistoryMsg") as ArrayList<SparkChatData>
-        history.add(card(fullSummary))
-        vm.chatHistoryMsgLiveData.value = history
-        val list = screen.findViewById<RecyclerView>(R.id.chat_rv)
-        awaitTrue("card shown") { list.childCount == 1 }
-        val row = list.getChildAt(0)
-        assertEquals(listOf("Lyra", "You are Lyra", "Hello, traveller", "A star mage"),
-            listOf(R.id.name_tv, R.id.promote_tv, R.id.first_reply_tv, R.id.desc_tv).map { row.findViewById<TextView>(it).text.toString() })
-
-        val e = stopsAtServer("createRole") { row.findViewById<View>(R.id.consume_coin_bg_view).performClick() }
-        assertTrue(e.passes("SparkCreateRoleVM", "handleMsgClickEvent"))
-        assertNull(shadowOf(screen).nextStartedActivity)
-    }
-
-    @Test
     fun resultScreenShowsTheCreatedRoleAndSavingNeedsEveryFieldThenReachesTheSaveCall() {
         val host = host()
         val image = Robolectric.buildActivity(

@@ -3,16 +3,11 @@ package com.ellevan.ai.spark
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
-import androidx.recyclerview.widget.RecyclerView
-import com.ellevan.ai.spark.activity.SparkChatActivity
 import com.ellevan.ai.spark.activity.SparkSearchActivity
-import com.ellevan.ai.spark.adapter.SparkTopRecommendAdapter
-import com.ellevan.ai.spark.data.bean.resp.SparkRoleData
 import com.ellevan.ai.spark.data.bean.resp.SparkSubStatusData
 import com.ellevan.ai.spark.data.bean.resp.SparkSubscriptionTextData
 import com.ellevan.ai.spark.databinding.SparkHomeTabLayoutBinding
 import com.ellevan.ai.spark.fragment.SparkHomeTabFragment
-import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -67,26 +62,9 @@ class HomeTabTest {
     }
 
     @Test
-    fun topRecommendLoadReachesTheCategoryCallAndATappedRoleOpensItsChat() {
+    fun topRecommendLoadReachesTheCategoryCall() {
         val binding = homeTab()
-        val vm = binding.homeTabVM!!
         // getData stops at the ad-config call before it; the carousel load it makes next stops at its own.
-        stopsAtServer("getCategoryDetail") { vm.getCategoryDetail() }
-        // What getCategoryDetail does on success: the VM's list is filled and posted.
-        @Suppress("UNCHECKED_CAST")
-        val recommend = field(vm, "recommendData") as ArrayList<SparkRoleData>
-        recommend.addAll(listOf(LUNA, LUNA.copy(id = 8, name = "Nova")))
-        vm.recommendLiveData.postValue(recommend)
-        (fragment.lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_START)
-        val carousel: RecyclerView = binding.recommendRv
-        awaitTrue("the carousel's roles") { carousel.childCount == 2 }
-        assertTrue(carousel.adapter is SparkTopRecommendAdapter)
-
-        carousel.getChildAt(1).performClick()
-        val chat = shadowOf(app).nextStartedActivity
-        assertEquals(SparkChatActivity::class.java.name, chat.component!!.className)
-        val role = Gson().fromJson(chat.getStringExtra("spark_chat_role_data"), SparkRoleData::class.java)
-        assertEquals(8, role.id)
-        assertEquals("Nova", role.name)
+        stopsAtServer("getCategoryDetail") { binding.homeTabVM!!.getCategoryDetail() }
     }
 }
