@@ -166,6 +166,19 @@ class ChatScreenTest {
     }
 
     @Test
+    fun regeneratingTheLastReplyShowsAWaitingRowInItsPlaceAndReachesTheChatCall() {
+        val activity = open()
+        val e = stopsLaterAtServer("sendChatMessage") {
+            row(activity, 2).findViewById<View>(R.id.refresh_img).performClick()
+        }
+        assertTrue(e.passes("SparkChatVM", "handleRefreshClick"))
+        awaitTrue("waiting row shown") { list(activity).adapter!!.getItemViewType(2) == 1 }
+        assertEquals(3, list(activity).adapter!!.itemCount)
+        assertEquals(listOf(2 to "Hi, I am Luna.", 0 to "hello", 1 to ""),
+            activity.viewModel!!.chatHistoryMsgLiveData.value!!.map { it.messageType to it.content })
+    }
+
+    @Test
     fun likingARoleMessageStoresTheLikeAndThenHidesItsFeedbackButtons() {
         val activity = open()
         row(activity, 2).findViewById<View>(R.id.like_img).performClick()

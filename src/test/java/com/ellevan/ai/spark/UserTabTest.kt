@@ -1,11 +1,14 @@
 package com.ellevan.ai.spark
 
+import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -29,6 +32,7 @@ import com.ellevan.ai.spark.widgets.picker.SparkDatePicker
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -39,10 +43,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 
 /**
@@ -67,9 +73,9 @@ class UserTabTest {
     private fun userTab(fragment: SparkUserTabFragment = SparkUserTabFragment()): View =
         host(fragment).findViewById(android.R.id.content)
 
-    /** Clicks the entry and returns the intent it started, checked to name [cls]. */
-    private fun open(id: Int, cls: Class<out Activity>): Intent {
-        userTab().findViewById<View>(id).performClick()
+    /** Clicks the entry of [tab] and returns the intent it started, checked to name [cls]. */
+    private fun open(id: Int, cls: Class<out Activity>, tab: View = userTab()): Intent {
+        tab.findViewById<View>(id).performClick()
         val next = shadowOf(app).nextStartedActivity
         assertEquals(cls.name, next.component!!.className)
         return next
@@ -79,8 +85,8 @@ class UserTabTest {
         Robolectric.buildActivity(SparkSettingActivity::class.java, open(R.id.textView9, SparkSettingActivity::class.java)).setup().get()
 
     /** The profile's start ends at the hidden gender-list endpoint; the rest of its lifecycle runs on. */
-    private fun profile() =
-        openUpToServerCall(SparkProfileActivity::class.java, open(R.id.avatar_img, SparkProfileActivity::class.java), "getAllGender").first
+    private fun profile(tab: View = userTab()) =
+        openUpToServerCall(SparkProfileActivity::class.java, open(R.id.avatar_img, SparkProfileActivity::class.java, tab), "getAllGender").first
 
     @Test
     fun userTabShowsTheStoredUserAndCopiesItsIdButOnlyAGuestTitleWhenLoggedOut() {
@@ -266,6 +272,33 @@ class UserTabTest {
 
         assertEquals(activity.getString(R.string.complete_information_tips), ShadowToast.getTextOfLatestToast())
         assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<SparkLoadingDialog>().none { it.isShowing })
+    }
+
+    /**
+     * Native graphics: on SDK 35 the legacy ImageDecoder has no decoder for the file descriptor that
+     * setImageURI opens. Reading and closing that descriptor needs surefire's `--add-opens java.base/java.io`.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPhotoPickedAsTheAvatarIsKeptAndTheUserTabReloadsIt() {
+        val tab = userTab()
+        val tabAvatar = tab.findViewById<ImageView>(R.id.avatar_img)
+        val builtIn = shadowOf(tabAvatar.drawable).createdFromResId
+        val activity = profile(tab)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        activity.findViewById<View>(R.id.avatar_img).performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+
+        val photo = File(app.cacheDir, "picked.png")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        idle()
+
+        assertEquals(SparkProfileActivity.SPARK_AVATAR_MEDIA_TYPE, SparkSpUtils.getInstance().getInt("spark_user_avatar_index", -1))
+        assertEquals(photo.path, SparkSpUtils.getInstance().getString("spark_user_avatar_URL"))
+        // The tab's handler of spark_update_avatar loads the stored path in place of its built-in avatar.
+        assertNotEquals(builtIn, tabAvatar.drawable?.let { shadowOf(it).createdFromResId })
     }
 
     /** Turns a wheel of the picker to the value it shows as [label], as a scroll of the wheel does. */
