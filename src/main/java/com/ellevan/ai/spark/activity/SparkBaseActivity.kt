@@ -114,6 +114,7 @@ abstract class SparkBaseActivity<T : ViewDataBinding, VM : SparkBaseViewModel> :
 
     override fun onDestroy() {
         super.onDestroy()
+        hideLoadingDialog()
         viewModel?.releaseResource()
         if (isRegisterEventBus()){
             EventBus.getDefault().unregister(this)
