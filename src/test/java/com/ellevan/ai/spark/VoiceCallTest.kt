@@ -1,6 +1,7 @@
 package com.ellevan.ai.spark
 
 import android.Manifest
+import android.media.MediaRecorder
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -14,15 +15,20 @@ import com.google.gson.Gson
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 /**
  * The voice call screen (issue 6), opened as the chat screen opens it: the send button with an empty
@@ -113,5 +119,25 @@ class VoiceCallTest {
         (field(vm, "audioFile") as java.io.File).writeBytes(byteArrayOf(0x00, 0x7f, -1))
         val e = stopsLaterAtServer("voice2Text") { touch(speak, MotionEvent.ACTION_UP) }
         assertTrue(e.passes("SparkVoiceVM", "sendAudioData"))
+    }
+
+    @Test
+    fun leavingTheCallWhileRecordingDropsTheRecordingAndItsTimeout() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val chat = openChat()
+        chat.findViewById<View>(R.id.send_bt).performClick()
+        val call = Robolectric.buildActivity(SparkVoiceActivity::class.java, shadowOf(chat).nextStartedActivityForResult.intent)
+        stopsAtServer("checkSubStatus") { call.setup() }
+        call.start().postCreate(null).resume().visible()
+        val voice = call.get()
+        voice.findViewById<View>(R.id.answer_lav).performClick()
+        touch(voice.findViewById(R.id.speak_lav), MotionEvent.ACTION_DOWN)
+        val recorder = field(voice.viewModel!!, "mediaRecorder") as MediaRecorder
+
+        call.pause().stop().destroy()
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).state)
+        // The ten-second cap passes and nothing is sent.
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        assertNull(ShadowToast.getTextOfLatestToast())
     }
 }

@@ -182,8 +182,8 @@ class SparkVoiceActivity : SparkBaseActivity<SparkVoiceLayoutBinding, SparkVoice
             viewDataBinding?.videoPlayer?.setVideoAllCallBack(object : GSYSampleCallBack() {
                 override fun onAutoComplete(url: String?, vararg objects: Any?) {
                     // With looping off, each finished clip starts another random one. This
-                    // callback stays attached after switching back to the static video and is
-                    // cleared only in onDestroy.
+                    // callback is cleared when switching back to the static video and in
+                    // onDestroy.
                     playDynamicVideo(roleData)
                 }
             })
@@ -193,6 +193,7 @@ class SparkVoiceActivity : SparkBaseActivity<SparkVoiceLayoutBinding, SparkVoice
     }
 
     private fun playStaticVideo(roleData: SparkRoleData?) {
+        viewDataBinding?.videoPlayer?.setVideoAllCallBack(null)
         roleData?.videoResources?.staticVideo?.let {
             viewDataBinding?.videoPlayer?.setUp(it, true, null)
             viewDataBinding?.videoPlayer?.isLooping = true
@@ -409,6 +410,7 @@ class SparkVoiceActivity : SparkBaseActivity<SparkVoiceLayoutBinding, SparkVoice
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         // The callback is dropped before releasing, so onAutoComplete cannot start another clip
         // for a destroyed activity.
         viewDataBinding?.videoPlayer?.setVideoAllCallBack(null)
