@@ -138,6 +138,6 @@ object SparkAMInterAdManger {
 
     /** Check if ad exists and can be shown.  */
     private fun isAdAvailable(): Boolean {
-        return interstitialAd != null
+        return interstitialAd != null && wasLoadTimeLessThanNHoursAgo(24)
     }
 }
