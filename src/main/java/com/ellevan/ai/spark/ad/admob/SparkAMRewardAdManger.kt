@@ -63,6 +63,7 @@ object SparkAMRewardAdManger {
             loadAd(activity)
             return false
         }
+        var rewardEarned = false
         rewardAd?.fullScreenContentCallback = object : FullScreenContentCallback(){
             override fun onAdDismissedFullScreenContent() {
                 super.onAdDismissedFullScreenContent()
@@ -70,7 +71,9 @@ object SparkAMRewardAdManger {
                 // skip.
                 rewardAd = null
                 isShowingAd = false
-                listener?.onShowSuccess(type,SparkAdShowListener.SPARK_AD_SUCCESS_AD_MOB)
+                if (rewardEarned) {
+                    listener?.onShowSuccess(type,SparkAdShowListener.SPARK_AD_SUCCESS_AD_MOB)
+                }
                 loadAd(activity)
             }
 
@@ -102,6 +105,7 @@ object SparkAMRewardAdManger {
         // Set before show so a re-entrant call is rejected even before the ad appears.
         isShowingAd = true
         rewardAd?.show(activity) {
+            rewardEarned = true
         }
         return true
     }
