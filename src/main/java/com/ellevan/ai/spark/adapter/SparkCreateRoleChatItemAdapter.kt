@@ -254,11 +254,14 @@ class SparkCreateRoleChatItemAdapter(
         Handler(Looper.getMainLooper()).postDelayed({
             dialog.dismiss()
             // This is only reached from type 2, 3 or 5 holders, so any holder that is not
-            // ReceiveItemViewHolder1 is a ReceiveItemViewHolder2.
-            if (holder is SparkChatReceiveItemViewHolder1) {
-                holder.viewDataBinding.helpGroup.hide()
-            } else {
-                (holder as SparkChatReceiveItemViewHolder2).viewDataBinding.helpGroup.hide()
+            // ReceiveItemViewHolder1 is a ReceiveItemViewHolder2. A holder rebound to another
+            // message in the meantime is left alone.
+            if (data.getOrNull(holder.adapterPosition) === itemData) {
+                if (holder is SparkChatReceiveItemViewHolder1) {
+                    holder.viewDataBinding.helpGroup.hide()
+                } else {
+                    (holder as SparkChatReceiveItemViewHolder2).viewDataBinding.helpGroup.hide()
+                }
             }
             Toast.makeText(context, context.getString(R.string.thank_you_for_your_feedback), Toast.LENGTH_LONG).show()
         }, 1000L)
