@@ -43,6 +43,24 @@ class SparkNewGuideBannerAdapter(private val context: Context, data: List<Int>) 
             handler.postDelayed(this, 2000)
         }
     }
+    /**
+     * Stops the comment carousel while its pager is off the window and starts it again when the
+     * pager comes back.
+     */
+    private val commentAttachListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            if (v === commentVp2) {
+                handler.removeCallbacks(commentRunnable)
+                handler.postDelayed(commentRunnable, 3000)
+            }
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            if (v === commentVp2) {
+                handler.removeCallbacks(commentRunnable)
+            }
+        }
+    }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val viewHolder: RecyclerView.ViewHolder
@@ -85,6 +103,8 @@ class SparkNewGuideBannerAdapter(private val context: Context, data: List<Int>) 
         when (holder) {
             is SparkNewGuideBannerVH3 -> {
                 commentVp2= holder.viewDataBinding.commentVp2
+                holder.viewDataBinding.commentVp2.removeOnAttachStateChangeListener(commentAttachListener)
+                holder.viewDataBinding.commentVp2.addOnAttachStateChangeListener(commentAttachListener)
                 // Clears any earlier carousel loop before a new one starts, so only the latest
                 // bound page keeps a pending runnable.
                 handler.removeCallbacksAndMessages(null)
