@@ -10,7 +10,7 @@ import com.ellevan.ai.spark.utils.SparkDeviceSpUtils
  * 3600000 = 5.
  */
 open class SparkDataReportReq(
-    val accountId: String? = SparkAccountUtils.getInstance().userData?.id.toString(),
+    val accountId: String? = SparkAccountUtils.getInstance().userData?.id?.toString(),
     val appVersion: String? = "1.4.2",
     val distinctId: String? = SparkDeviceSpUtils.getInstance().getString("spark_gaid"),
     val pkgName: String? = "com.role.play.master",
