@@ -160,5 +160,10 @@ class SparkSubscriptionDialog(context: Context) : SparkBaseDialog<SparkSubscript
         subscribeReportHelper?.pauseSubscribePage()
         subscribeReportHelper?.submitSubscribeInfo()
         ownerActivity?.let { viewModel?.endConnection(it) }
+        (ownerActivity as? LifecycleOwner)?.let { owner ->
+            viewModel?.loadingLiveData?.removeObservers(owner)
+            viewModel?.subscriptionConfigLiveData?.removeObservers(owner)
+            viewModel?.subResultLiveData?.removeObservers(owner)
+        }
     }
 }
