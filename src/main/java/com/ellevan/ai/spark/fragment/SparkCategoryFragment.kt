@@ -22,9 +22,9 @@ class SparkCategoryFragment : SparkBaseFragment<SparkCategoryLayoutBinding, Spar
     override fun initData() {
         // Set by SparkHomeTabFragment when it builds the page.
         viewModel?.categoryId = arguments?.getInt("spark_category_id") ?: 0
-        viewModel?.categoryLiveData?.observe(this) { data ->
+        viewModel?.categoryLiveData?.observe(viewLifecycleOwner) { data ->
             context?.let { ctx ->
-                if (categoryItemAdapter == null) {
+                if (categoryItemAdapter == null || viewDataBinding?.categoryDetailRv?.adapter == null) {
                     categoryItemAdapter = SparkCategoryItemAdapter(ctx, data)
                     viewDataBinding?.categoryDetailRv?.apply {
                         layoutManager = GridLayoutManager(ctx, 2)
