@@ -63,6 +63,14 @@ class TabsSearchTest {
         val sent = Gson().fromJson(intent.getStringExtra("spark_chat_role_data"), SparkRoleData::class.java)
         assertEquals(7, sent.id)
         assertEquals("Mira", sent.name)
+
+        // The tab's view is made again, as a pager does with a page it keeps: the new list shows the roles too.
+        val tab = host.supportFragmentManager.fragments.single()
+        host.supportFragmentManager.beginTransaction().detach(tab).commitNow()
+        host.supportFragmentManager.beginTransaction().attach(tab).commitNow()
+        val again = host.findViewById<RecyclerView>(R.id.chat_role_rv)
+        assertTrue(again !== list)
+        awaitTrue("two roles listed again") { again.childCount == 2 }
     }
 
     @Test

@@ -24,9 +24,9 @@ class SparkChatTabFragment : SparkBaseFragment<SparkChatTabLayoutBinding, SparkC
     }
 
     override fun initData() {
-        viewModel?.chatRoleLiveData?.observe(this) { data ->
+        viewModel?.chatRoleLiveData?.observe(viewLifecycleOwner) { data ->
             context?.let { ctx ->
-                if (chatRoleAdapter == null) {
+                if (chatRoleAdapter == null || viewDataBinding?.chatRoleRv?.adapter !== chatRoleAdapter) {
                     chatRoleAdapter = SparkChartRoleAdapter(ctx, data)
                     viewDataBinding?.chatRoleRv?.apply {
                         layoutManager = LinearLayoutManager(ctx)
