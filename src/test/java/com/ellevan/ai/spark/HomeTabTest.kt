@@ -1,5 +1,6 @@
 package com.ellevan.ai.spark
 
+import android.graphics.LinearGradient
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
@@ -59,6 +60,8 @@ class HomeTabTest {
         idle()
         assertEquals("Subscribed title", binding.proTitleTv.text.toString())
         assertEquals("Subscribed description", binding.proContentTv.text.toString())
+        // Both lines are painted with the banner's gradient.
+        assertTrue(binding.proTitleTv.paint.shader is LinearGradient && binding.proContentTv.paint.shader is LinearGradient)
     }
 
     @Test

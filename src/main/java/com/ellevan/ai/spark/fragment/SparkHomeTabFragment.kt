@@ -67,7 +67,7 @@ class SparkHomeTabFragment: SparkBaseFragment<SparkHomeTabLayoutBinding, SparkHo
             val positions = floatArrayOf(0.0f, 0.7f)
             val titleTextWidth =
                 viewDataBinding?.proTitleTv?.paint?.textSize?.times(viewDataBinding?.proTitleTv?.text?.length?.toFloat() ?: 0F)
-            LinearGradient(
+            viewDataBinding?.proTitleTv?.paint?.shader = LinearGradient(
                 0f, 0f, titleTextWidth ?: 0F, 0f,
                 intArrayOf(
                     0xFFB0E2FF.toInt(),
@@ -76,7 +76,7 @@ class SparkHomeTabFragment: SparkBaseFragment<SparkHomeTabLayoutBinding, SparkHo
             )
 
             val contentTextWidth = viewDataBinding?.proContentTv?.paint?.textSize?.times(viewDataBinding?.proContentTv?.text?.length?.toFloat() ?: 0F)
-            LinearGradient(
+            viewDataBinding?.proContentTv?.paint?.shader = LinearGradient(
                 0f, 0f, contentTextWidth ?: 0F, 0f,
                 intArrayOf(
                     0xFFB0E2FF.toInt(),
