@@ -173,6 +173,13 @@ class CreateRoleTest {
         empty.findViewById<View>(R.id.continue_bt).performClick()
         assertEquals(empty.getString(R.string.is_loading_image), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(empty).nextStartedActivity)
+
+        // A card whose last key has no value opens as one without that key.
+        Robolectric.buildActivity(
+            SparkCreateRoleImageActivity::class.java, imageIntent(host, card("Here it is¥character_name¥:Lyra¥stable_diffusion_image"))
+        ).setup()
+        idle()
+        assertEquals(empty.getString(R.string.diffusion_image_is_empty), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -142,7 +142,7 @@ object SparkChatUtils {
         val map = HashMap<String, String>()
         roleContent?.let {
             val spKeys = roleContent.split("¥").subList(1, roleContent.split("¥").size)
-            for (i in 0 until spKeys.size step 2) {
+            for (i in 0 until spKeys.size - 1 step 2) {
                 map[spKeys[i]] = spKeys[i + 1].drop(1)
             }
         }
