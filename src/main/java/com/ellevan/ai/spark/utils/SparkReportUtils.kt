@@ -94,7 +94,9 @@ object SparkReportUtils {
                         ""
                 }
                 // This event is logged in addition to the Subscribe event above.
-                AppEventsLogger.newLogger(SparkApp.app).logEvent(facebookNewEvent)
+                if (facebookNewEvent.isNotEmpty()) {
+                    AppEventsLogger.newLogger(SparkApp.app).logEvent(facebookNewEvent)
+                }
             }
         }
     }
