@@ -79,6 +79,8 @@ object SparkUriUtils {
                     return cursor.getString(columnIndex)
                 }
             } catch (e: Exception) {
+            } finally {
+                cursor?.close()
             }
         } else {
             if ("file".equals(uriCopy.getScheme(), ignoreCase = true)) {
