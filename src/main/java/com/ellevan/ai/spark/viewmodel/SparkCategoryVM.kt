@@ -46,9 +46,13 @@ class SparkCategoryVM : SparkBaseViewModel() {
                     // A missing total counts as 0.
                     totalNum = result.total ?: 0
                     result.list?.let {
-                        // An empty or null page returns early. The list is not cleared, even on
-                        // refresh, and nothing is posted.
+                        // An empty or null page returns early. On refresh the list is cleared and
+                        // posted first; otherwise nothing is posted.
                         if (it.isNullOrEmpty()) {
+                            if (refresh) {
+                                categoryData.clear()
+                                categoryLiveData.postValue(categoryData)
+                            }
                             return
                         }
                         if (refresh) {
@@ -62,6 +66,9 @@ class SparkCategoryVM : SparkBaseViewModel() {
                 }
 
                 override fun onFailed(errCode: Int?, errMsg: String?) {
+                    if (!refresh) {
+                        pageNo -= 1
+                    }
                 }
 
             })
