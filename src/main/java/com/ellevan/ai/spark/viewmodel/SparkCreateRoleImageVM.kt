@@ -41,6 +41,7 @@ class SparkCreateRoleImageVM : SparkBaseViewModel() {
     var defaultSelectedImgIndex = 1
 
     private var handler = Handler(Looper.getMainLooper())
+    private var released = false
     /**
      * Re-polls with the task id from the last text2Image response. It does nothing if that
      * response had no task id.
@@ -137,7 +138,9 @@ class SparkCreateRoleImageVM : SparkBaseViewModel() {
                         showDefaultImage()
                     } else {
                         //任务未完成，稍后再次查询
-                        handler.postDelayed(runnable, 4000)
+                        if (!released) {
+                            handler.postDelayed(runnable, 4000)
+                        }
                     }
                 }
 
@@ -180,6 +183,7 @@ class SparkCreateRoleImageVM : SparkBaseViewModel() {
         super.releaseResource()
 
         // Drops any pending poll so no further createImage requests start after release.
+        released = true
         handler.removeCallbacksAndMessages(null)
     }
 
