@@ -64,17 +64,30 @@ class SparkVoiceVM : SparkChatBaseVM() {
             // audioFile was assigned just above, so the non-null assertion holds here.
             setOutputFile(audioFile!!.absolutePath)
             // 准备并开始录音
-            prepare()
-            start()
+            try {
+                prepare()
+                start()
+            } catch (e: Exception) {
+                Log.e("SparkVoiceVM", "Error starting recorder: ${e.message}")
+                release()
+                isInConversation = false
+                isRecording = false
+            }
         }
+        if (!isRecording) mediaRecorder = null
     }
 
     fun stopRecording() {
         isRecording = false
         mediaRecorder?.apply {
-            stop()
+            try {
+                stop()
+            } catch (e: RuntimeException) {
+                Log.e("SparkVoiceVM", "Error stopping recorder: ${e.message}")
+            }
             release()
         }
+        mediaRecorder = null
         // Upload starts only after stop() and release(), once the file is fully written.
         sendAudioData()
     }
@@ -215,5 +228,12 @@ class SparkVoiceVM : SparkChatBaseVM() {
     override fun audioPlayEnd() {
         isInConversation = false
         playStatusLiveData.postValue(false)
+    }
+
+    override fun releaseResource() {
+        super.releaseResource()
+        // A recording still running when the screen goes is dropped, not sent.
+        mediaRecorder?.release()
+        mediaRecorder = null
     }
 }
