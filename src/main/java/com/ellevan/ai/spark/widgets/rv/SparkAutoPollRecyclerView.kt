@@ -20,6 +20,8 @@ class SparkAutoPollRecyclerView(context: Context, attrs: AttributeSet?) :
 
     private var canRun = false
 
+    private var reserve = true
+
     init {
         autoRestartPollTask = AutoRestartPollTask(this@SparkAutoPollRecyclerView)
         autoReversePollTask = AutoReversePollTask(this@SparkAutoPollRecyclerView)
@@ -47,6 +49,7 @@ class SparkAutoPollRecyclerView(context: Context, attrs: AttributeSet?) :
         // canRun stays true after stop(), which lets a touch release restart the scrolling.
         canRun = true
         running = true
+        reserve = isReserve
 
         // 开始执行
         if (isReserve) {
@@ -72,10 +75,9 @@ class SparkAutoPollRecyclerView(context: Context, attrs: AttributeSet?) :
                 }
             }
 
-            // start() is called with its default, so scrolling always resumes in back-and-forth
-            // mode, whichever mode was started.
+            // start() is called with the last chosen mode, so scrolling resumes in that mode.
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP, MotionEvent.ACTION_OUTSIDE -> if (canRun) {
-                start()
+                start(reserve)
             }
             else -> {}
         }
