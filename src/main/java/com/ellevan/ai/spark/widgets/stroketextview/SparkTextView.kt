@@ -121,6 +121,7 @@ class SparkTextView @JvmOverloads constructor(
         borderText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         borderText?.gravity = gravity
         borderText?.letterSpacing = letterSpacing
+        borderText?.setLineSpacing(lineSpacingExtra, lineSpacingMultiplier)
         borderText?.background = background
         borderText?.text = text.toString()
     }
