@@ -17,6 +17,7 @@ class SparkPrinterTextView @JvmOverloads constructor(
      */
     private val handler = Handler(Looper.getMainLooper())
     private var typingDelay: Long = 45
+    private var detachedWhileTyping = false
 
     /**
      * 设置逐字打印文本
@@ -48,6 +49,8 @@ class SparkPrinterTextView @JvmOverloads constructor(
 
 
     private fun startTyping(loop: Boolean = false, onShowingListener: (() -> Unit)? = null) {
+        handler.removeCallbacksAndMessages(null)
+        detachedWhileTyping = false
         handler.post(object : Runnable {
             override fun run() {
                 try {
@@ -76,6 +79,7 @@ class SparkPrinterTextView @JvmOverloads constructor(
             // A null token drops every pending frame, so detaching stops typing for good, and
             // onAttachedToWindow completes the text instead.
             handler.removeCallbacksAndMessages(null)
+            detachedWhileTyping = true
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -84,8 +88,9 @@ class SparkPrinterTextView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // 重新附加时，若已显示部分文本则直接补全
-        if (spannableText.isNotEmpty() && !text.isNullOrEmpty() && text != spannableText) {
+        if (spannableText.isNotEmpty() && (detachedWhileTyping || !text.isNullOrEmpty()) && text != spannableText) {
             text = spannableText
         }
+        detachedWhileTyping = false
     }
 }
