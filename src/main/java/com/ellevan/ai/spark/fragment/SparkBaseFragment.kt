@@ -84,6 +84,7 @@ abstract class SparkBaseFragment<T : ViewDataBinding, VM : SparkBaseViewModel> :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        hideLoadingDialog()
         viewModel?.releaseResource()
         if (isRegisterEventBus()) {
             EventBus.getDefault().unregister(this)
