@@ -394,7 +394,8 @@ class SparkChatItemAdapter(
         // and is not awaited.
         Handler(Looper.getMainLooper()).postDelayed({
             dialog.dismiss()
-            holder.viewDataBinding.helpGroup.hide()
+            // A holder rebound to another message in the meantime is left alone.
+            if (data.getOrNull(holder.adapterPosition) === itemData) holder.viewDataBinding.helpGroup.hide()
             Toast.makeText(
                 context, context.getString(R.string.thank_you_for_your_feedback), Toast.LENGTH_LONG
             ).show()
