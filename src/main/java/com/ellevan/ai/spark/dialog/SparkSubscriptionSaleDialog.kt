@@ -180,5 +180,10 @@ class SparkSubscriptionSaleDialog(context: Context) : SparkBaseDialog<SparkSubsc
         // This stops the self-reposting countdown.
         handler.removeCallbacksAndMessages(null)
         ownerActivity?.let { viewModel?.endConnection(it) }
+        (ownerActivity as? LifecycleOwner)?.let { owner ->
+            viewModel?.loadingLiveData?.removeObservers(owner)
+            viewModel?.subscriptionConfigLiveData?.removeObservers(owner)
+            viewModel?.subResultLiveData?.removeObservers(owner)
+        }
     }
 }
