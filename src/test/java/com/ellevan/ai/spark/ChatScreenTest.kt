@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * The chat screen (issues 4 and 6): opened with a role as the chat tab opens it, it stops in getData at
+ * The chat screen: opened with a role as the chat tab opens it, it stops in getData at
  * the ad-config call (hidden endpoint); its observers then show the history that SparkChatVM loads
  * from the real Room database, and leaving it may show an interstitial. Its rows' feedback, voice and
  * photo taps, the suggestions and the upgrade prompt each go as far as their server call.

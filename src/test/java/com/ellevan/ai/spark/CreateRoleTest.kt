@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issues 8 and 6: character creation and its exit dialog, its image screen and the list of created roles. */
+/** Character creation and its exit dialog, its image screen and the list of created roles. */
 @RunWith(RobolectricTestRunner::class)
 class CreateRoleTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issues 9 and 6: role profile, coin store, subscription dialog and page, Christmas page. */
+/** Role profile, coin store, subscription dialog and page, Christmas page. */
 @RunWith(RobolectricTestRunner::class)
 class StoreScreensTest {
 

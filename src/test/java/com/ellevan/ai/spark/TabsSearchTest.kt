@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 7: the chat tab, search and the home tab's category page. */
+/** The chat tab, search and the home tab's category page. */
 @RunWith(RobolectricTestRunner::class)
 class TabsSearchTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /**
- * The voice call screen (issue 6), opened as the chat screen opens it: the send button with an empty
+ * The voice call screen, opened as the chat screen opens it: the send button with an empty
  * input (SparkChatVM.jump2VoicePage). Its getData stops at the sub-status call (hidden endpoint).
  */
 @RunWith(RobolectricTestRunner::class)
