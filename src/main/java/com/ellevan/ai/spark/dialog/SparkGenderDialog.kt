@@ -59,7 +59,7 @@ class SparkGenderDialog constructor(
         viewDataBinding?.genderRv?.adapter = genderAdapter
         // A tap only records the position; nothing is reported until OK is pressed.
         genderAdapter?.setOnItemClickListener { view, viewHolder, position, entity ->
-            selectedIndex = position as Int
+            selectedIndex = position
         }
         viewModel?.initData()
     }

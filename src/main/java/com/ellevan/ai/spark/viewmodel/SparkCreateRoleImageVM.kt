@@ -83,7 +83,7 @@ class SparkCreateRoleImageVM : SparkBaseViewModel() {
             }
             val diffusionJson =
                 SparkChatUtils.getCreateRoleDataMap(chatData?.content)
-            val diffusionImage = diffusionJson["stable_diffusion_image"] as String?
+            val diffusionImage = diffusionJson["stable_diffusion_image"]
             if (diffusionImage.isNullOrEmpty()) {
                 SparkToastUtils.showToast(context.getString(R.string.diffusion_image_is_empty))
                 return
