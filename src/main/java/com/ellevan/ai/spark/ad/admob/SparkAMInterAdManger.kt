@@ -69,7 +69,7 @@ object SparkAMInterAdManger {
     ): Boolean {
         // Returns false without showing. The reload started here has no listener.
         if (!isAdAvailable()) {
-            listener?.onShowFailed(type, "spark_ad_invalid")
+            listener?.onShowFailed(type, SparkAdShowListener.SPARK_AD_INVALID)
             loadAd(activity)
 
             return false
@@ -81,7 +81,7 @@ object SparkAMInterAdManger {
                 // Cleared before reloading, otherwise loadAd would still see this ad as available
                 // and skip the request.
                 interstitialAd = null
-                listener?.onShowSuccess(type, "spark_ad_success_ad_mob")
+                listener?.onShowSuccess(type, SparkAdShowListener.SPARK_AD_SUCCESS_AD_MOB)
                 loadAd(activity)
             }
 

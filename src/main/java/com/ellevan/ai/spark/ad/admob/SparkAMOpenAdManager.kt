@@ -86,7 +86,7 @@ object SparkAMOpenAdManager {
         }
 
         if (!isAdAvailable()) {
-            listener?.onShowFailed(type, "spark_ad_invalid")
+            listener?.onShowFailed(type, SparkAdShowListener.SPARK_AD_INVALID)
             loadAd(activity, null)
             return
         }
@@ -98,7 +98,7 @@ object SparkAMOpenAdManager {
                 // available.
                 appOpenAd = null
                 isShowingAd = false
-                listener?.onShowSuccess(type, "spark_ad_success_ad_mob")
+                listener?.onShowSuccess(type, SparkAdShowListener.SPARK_AD_SUCCESS_AD_MOB)
                 loadAd(activity, null)
             }
 
