@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.ellevan.ai.spark.R
 import com.ellevan.ai.spark.adapter.SparkChatItemAdapter
 import com.ellevan.ai.spark.adapter.SparkRecommendSessionAdapter
+import com.ellevan.ai.spark.data.bean.resp.SparkChatData
 import com.ellevan.ai.spark.databinding.SparkChatPageLayoutBinding
 import com.ellevan.ai.spark.event.SparkEvent
 import com.ellevan.ai.spark.extension.hide
@@ -260,7 +261,7 @@ class SparkChatActivity : SparkBaseActivity<SparkChatPageLayoutBinding, SparkCha
             if (!viewModel?.chatHistoryMsgLiveData?.value.isNullOrEmpty()) {
                 if (viewModel?.chatHistoryMsgLiveData?.value?.get(
                         (viewModel?.chatHistoryMsgLiveData?.value?.size ?: 1) - 1
-                    )?.messageType == 1
+                    )?.messageType == SparkChatData.SPARK_MESSAGE_TYPE_LOADING
                 ) {
                     SparkToastUtils.showToast(getString(R.string.is_replying))
                     return@setOnClickListener

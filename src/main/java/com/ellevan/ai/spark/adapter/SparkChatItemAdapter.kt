@@ -104,7 +104,7 @@ class SparkChatItemAdapter(
         super.getItemViewType(position)
         // A null messageType becomes 1. That falls into the else branches, so the row uses the
         // loading layout and gets no binding.
-        return data[position].messageType ?: 1
+        return data[position].messageType ?: SparkChatData.SPARK_MESSAGE_TYPE_LOADING
     }
 
     override fun getItemCount(): Int {
@@ -286,7 +286,7 @@ class SparkChatItemAdapter(
                             // not the item captured at bind time. The lock status checked is
                             // therefore the list's current one.
                             data[holder.bindingAdapterPosition].let { itemData ->
-                                if (itemData.messageType == 4 && itemData.imgLockStatus == "no") {
+                                if (itemData.messageType == SparkChatData.SPARK_MESSAGE_TYPE_RECEIVE_IMAGE && itemData.imgLockStatus == "no") {
                                     itemData.content?.let { content ->
                                         ImagePreview.getInstance().setContext(context)
                                             .setImageList(arrayListOf(content))

@@ -87,7 +87,7 @@ class SparkCreateRoleChatItemAdapter(
         // A null messageType becomes 1, which matches no explicit branch in onCreateViewHolder or
         // onBindViewHolder, so it shows the loading row. The mapping is 0 for sent, 2 and 3 for
         // received, 5 for the generated role card, and anything else for loading.
-        return data[position].messageType ?: 1
+        return data[position].messageType ?: SparkChatData.SPARK_MESSAGE_TYPE_LOADING
     }
 
     override fun getItemCount(): Int {
@@ -139,7 +139,7 @@ class SparkCreateRoleChatItemAdapter(
                     }
                 }
                 // The generate button needs one more message once a type-2 message is in the list
-                val minSize = if (data.any { it.messageType == 2 }) 6 else 5
+                val minSize = if (data.any { it.messageType == SparkChatData.SPARK_MESSAGE_TYPE_RECEIVE_TEXT_FIRST_REPLY }) 6 else 5
                 // Only the last message, and only if it is type 3, offers the generate button. The
                 // list must also be long enough: 5 messages with no type-2 message, or 6 once any
                 // type-2 message is present.

@@ -13,12 +13,12 @@ internal class RefreshClickCallback(private val vm: SparkChatVM, private val img
      */
     override fun onFailed(errCode: Int?, errMsg: String?) {
         SparkToastUtils.showToast(errMsg)
-        vm.chatHistoryMsg.removeIf { it.messageType == 1 }
+        vm.chatHistoryMsg.removeIf { it.messageType == SparkChatData.SPARK_MESSAGE_TYPE_LOADING }
         vm.chatHistoryMsgLiveData.postValue(vm.chatHistoryMsg)
     }
 
     override fun onSuccess(result: SparkChatData) {
-        vm.chatHistoryMsg.removeIf { it.messageType == 1 }
+        vm.chatHistoryMsg.removeIf { it.messageType == SparkChatData.SPARK_MESSAGE_TYPE_LOADING }
         imgMsgData.refreshStatus = 1
         imgMsgData.content = result.content
         vm.chatHistoryMsg.add(imgMsgData)

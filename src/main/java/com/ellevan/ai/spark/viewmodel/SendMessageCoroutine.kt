@@ -76,10 +76,10 @@ class SendMessageCoroutine(
             ).enqueue(object : SparkCallback<SparkChatData>() {
                 override fun onSuccess(result: SparkChatData) {
                     // 移除 等待回复的消息
-                    vm.chatHistoryMsg.removeIf { it.messageType == 1 }
+                    vm.chatHistoryMsg.removeIf { it.messageType == SparkChatData.SPARK_MESSAGE_TYPE_LOADING }
 
                     result.roleId = vm.roleData?.id
-                    result.messageType = 3
+                    result.messageType = SparkChatData.SPARK_MESSAGE_TYPE_RECEIVE_TEXT
                     result.createTime = System.currentTimeMillis()
                     result.enable = 1
 
@@ -106,7 +106,7 @@ class SendMessageCoroutine(
                     SparkToastUtils.showToast(errMsg)
 
                     // 移除 等待回复的消息
-                    vm.chatHistoryMsg.removeIf { it.messageType == 1 }
+                    vm.chatHistoryMsg.removeIf { it.messageType == SparkChatData.SPARK_MESSAGE_TYPE_LOADING }
                     vm.chatHistoryMsgLiveData.postValue(vm.chatHistoryMsg)
                 }
 

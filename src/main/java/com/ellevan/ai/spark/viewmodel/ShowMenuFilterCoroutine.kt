@@ -1,5 +1,6 @@
 package com.ellevan.ai.spark.viewmodel
 
+import com.ellevan.ai.spark.data.bean.resp.SparkChatData
 import com.ellevan.ai.spark.data.local.database.SparkDatabaseManager
 
 class ShowMenuFilterCoroutine(private val vm: SparkChatVM) {
@@ -10,11 +11,11 @@ class ShowMenuFilterCoroutine(private val vm: SparkChatVM) {
         val allChatDb = dao.getAllChatHistoryByRoleId(role)
 
         val filter = allChatDb.filter {
-            !(it.messageType == 2)
+            !(it.messageType == SparkChatData.SPARK_MESSAGE_TYPE_RECEIVE_TEXT_FIRST_REPLY)
         }
 
         for (item in filter) {
-            if (item.messageType != 2) {
+            if (item.messageType != SparkChatData.SPARK_MESSAGE_TYPE_RECEIVE_TEXT_FIRST_REPLY) {
                 item.enable = 1
             }
         }

@@ -77,7 +77,7 @@ class SparkChatVM : SparkChatBaseVM() {
             view.context,
             {
                 chatHistoryMsg.forEach {
-                    if (it.messageType != 2) {
+                    if (it.messageType != SparkChatData.SPARK_MESSAGE_TYPE_RECEIVE_TEXT_FIRST_REPLY) {
                         it.enable = 0
                     }
                 }

@@ -150,16 +150,16 @@ class SparkCreateRoleVM : SparkBaseViewModel() {
                 // in history.
                 override fun onFailed(errCode: Int?, errMsg: String?) {
                     SparkToastUtils.showToast(errMsg)
-                    chatHistoryMsg.removeIf { it.messageType == 1 }
+                    chatHistoryMsg.removeIf { it.messageType == SparkChatData.SPARK_MESSAGE_TYPE_LOADING }
                     chatHistoryMsgLiveData.postValue(chatHistoryMsg)
                 }
 
                 override fun onSuccess(result: SparkChatData) {
                     // Removing the placeholder before adding keeps the reply last; type 3 makes it
                     // trigger generateRole when clicked.
-                    chatHistoryMsg.removeIf { it.messageType == 1 }
+                    chatHistoryMsg.removeIf { it.messageType == SparkChatData.SPARK_MESSAGE_TYPE_LOADING }
                     result.roleId = roleId
-                    result.messageType = 3
+                    result.messageType = SparkChatData.SPARK_MESSAGE_TYPE_RECEIVE_TEXT
                     result.createTime = System.currentTimeMillis()
                     result.enable = 1
                     chatHistoryMsg.add(result)
@@ -173,9 +173,9 @@ class SparkCreateRoleVM : SparkBaseViewModel() {
         // Position must index the current history or this throws; types other than 3 and 5 do
         // nothing.
         val msgData = chatHistoryMsg[position]
-        if (msgData.messageType == 3) {
+        if (msgData.messageType == SparkChatData.SPARK_MESSAGE_TYPE_RECEIVE_TEXT) {
             generateRole()
-        } else if (msgData.messageType == 5) {
+        } else if (msgData.messageType == SparkChatData.SPARK_MESSAGE_TYPE_CREATE_ROLE_RESULT) {
             consumeCoin(context, msgData)
         }
     }
@@ -184,7 +184,7 @@ class SparkCreateRoleVM : SparkBaseViewModel() {
         // Works on a copy so the filtering below leaves the displayed history untouched.
         val simpleChatData = chatHistoryMsg.toMutableList()
         // Only the plain conversation is sent for the summary request
-        simpleChatData.removeIf { it.messageType == 2 || it.messageType == 1 || it.messageType == 5 || it.messageType == 6 }
+        simpleChatData.removeIf { it.messageType == SparkChatData.SPARK_MESSAGE_TYPE_RECEIVE_TEXT_FIRST_REPLY || it.messageType == SparkChatData.SPARK_MESSAGE_TYPE_LOADING || it.messageType == SparkChatData.SPARK_MESSAGE_TYPE_CREATE_ROLE_RESULT || it.messageType == SparkChatData.SPARK_MESSAGE_TYPE_CREATE_ROLE_FLAG }
         // Added to the displayed list only; the copy was taken before this, so the request never
         // includes it.
         val loadingData = SparkChatData(
@@ -217,18 +217,18 @@ class SparkCreateRoleVM : SparkBaseViewModel() {
         ).enqueue(object : SparkCallback<SparkChatData>() {
             override fun onFailed(errCode: Int?, errMsg: String?) {
                 SparkToastUtils.showToast(errMsg)
-                chatHistoryMsg.removeIf { it.messageType == 1 }
+                chatHistoryMsg.removeIf { it.messageType == SparkChatData.SPARK_MESSAGE_TYPE_LOADING }
                 chatHistoryMsgLiveData.postValue(chatHistoryMsg)
             }
 
             override fun onSuccess(result: SparkChatData) {
-                chatHistoryMsg.removeIf { it.messageType == 1 }
+                chatHistoryMsg.removeIf { it.messageType == SparkChatData.SPARK_MESSAGE_TYPE_LOADING }
                 // A time-based id lets updateCreateRoleImgUrl find this message again after the
                 // image page returns it.
                 result.id = System.currentTimeMillis()
                 result.roleId = roleId
                 // Type 5 makes a later click go to consumeCoin.
-                result.messageType = 5
+                result.messageType = SparkChatData.SPARK_MESSAGE_TYPE_CREATE_ROLE_RESULT
                 result.createTime = System.currentTimeMillis()
                 result.enable = 1
                 chatHistoryMsg.add(result)

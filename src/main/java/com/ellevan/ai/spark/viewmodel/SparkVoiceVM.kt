@@ -176,7 +176,7 @@ class SparkVoiceVM : SparkChatBaseVM() {
                     content = chat,
                     role = "user",
                     roleId = roleData?.id,
-                    messageType = 0,
+                    messageType = SparkChatData.SPARK_MESSAGE_TYPE_SEND_TEXT,
                     createTime = System.currentTimeMillis()
                 )
             })
@@ -199,7 +199,7 @@ class SparkVoiceVM : SparkChatBaseVM() {
 
                     override fun onSuccess(result: SparkChatData) {
                         // Replies are stored as message type 3; user messages use 0.
-                        result.messageType = 3
+                        result.messageType = SparkChatData.SPARK_MESSAGE_TYPE_RECEIVE_TEXT
                         voiceData.add(result)
                         text2Voice(result)
                     }
