@@ -42,7 +42,7 @@ class SparkProfileActivity: SparkBaseActivity<SparkProfileLayoutBinding, SparkPr
         try {
             // Index -2 means a picked photo whose path is stored under "spark_user_avatar_URL";
             // -1, the default, leaves the layout's image as it is.
-            val avatarIndex = SparkSpUtils.getInstance().getInt("spark_user_avatar_index", -1)
+            val avatarIndex = SparkSpUtils.getInstance().getInt("spark_user_avatar_index", SPARK_AVATAR_RANDOM_TYPE)
             if (avatarIndex >= 0){
                 viewDataBinding?.avatarImg?.setImageResource(SparkAvatarUtils.getAvatarResId(avatarIndex))
             }else if (avatarIndex == SPARK_AVATAR_MEDIA_TYPE){

@@ -2,6 +2,7 @@ package com.ellevan.ai.spark.fragment
 
 import com.bumptech.glide.Glide
 import com.ellevan.ai.spark.R
+import com.ellevan.ai.spark.activity.SparkProfileActivity
 import com.ellevan.ai.spark.data.bean.resp.SparkSubStatusData
 import com.ellevan.ai.spark.data.bean.resp.SparkWalletData
 import com.ellevan.ai.spark.event.SparkEvent
@@ -66,8 +67,8 @@ class SparkUserTabFragment : SparkBaseFragment<SparkUserTabLayoutBinding, SparkU
         if (token.isNullOrEmpty()) return
         // The default -1 means nothing has been stored yet, -2 marks a stored URL, and any other
         // value is a built-in avatar index.
-        val imgIndex = SparkSpUtils.getInstance().getInt("spark_user_avatar_index", -1)
-        if (imgIndex == -2) {
+        val imgIndex = SparkSpUtils.getInstance().getInt("spark_user_avatar_index", SparkProfileActivity.SPARK_AVATAR_RANDOM_TYPE)
+        if (imgIndex == SparkProfileActivity.SPARK_AVATAR_MEDIA_TYPE) {
             // -2: the avatar is loaded from a stored URL
             SparkSpUtils.getInstance().getString("spark_user_avatar_URL")?.let { avatarUrl ->
                 viewDataBinding?.avatarImg?.let {
@@ -78,7 +79,7 @@ class SparkUserTabFragment : SparkBaseFragment<SparkUserTabLayoutBinding, SparkU
                         .into(it)
                 }
             }
-        } else if (imgIndex == -1) {
+        } else if (imgIndex == SparkProfileActivity.SPARK_AVATAR_RANDOM_TYPE) {
             // -1: no avatar chosen yet, pick and remember a random built-in one
             val randomNumber = Random.nextInt(20)
             // nextInt(20) gives 0..19. The index is saved so later visits show the same avatar.

@@ -1,6 +1,7 @@
 package com.ellevan.ai.spark.data.remote.callback.reportevent
 
 import com.ellevan.ai.spark.data.bean.resp.SparkReportEventBaseResult
+import com.ellevan.ai.spark.data.remote.callback.SparkBaseCallback
 import com.ellevan.ai.spark.utils.SparkAccountUtils
 import com.ellevan.ai.spark.utils.SparkSpUtils
 import retrofit2.Call
@@ -54,7 +55,7 @@ abstract class SparkReportEventCallback<T> : Callback<SparkReportEventBaseResult
                 }
             }
         } catch (e: Exception) {
-            onFailed(-1001, e.message)
+            onFailed(SparkBaseCallback.SPARK_EXCEPTION_ERROR_CODE_1001, e.message)
             e.printStackTrace()
         }
     }
@@ -63,9 +64,9 @@ abstract class SparkReportEventCallback<T> : Callback<SparkReportEventBaseResult
         try {
             // -1000 means the call failed before any response arrived. If onFailed throws here, it
             // is called a second time with -1002.
-            onFailed(-1000, t.message)
+            onFailed(SparkBaseCallback.SPARK_NO_HTTP_ERROR_CODE, t.message)
         } catch (e: Exception) {
-            onFailed(-1002, e.message)
+            onFailed(SparkBaseCallback.SPARK_EXCEPTION_ERROR_CODE_1002, e.message)
             e.printStackTrace()
         }
     }
