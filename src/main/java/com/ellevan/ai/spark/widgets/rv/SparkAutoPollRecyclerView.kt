@@ -20,7 +20,7 @@ class SparkAutoPollRecyclerView(context: Context, attrs: AttributeSet?) :
 
     private var canRun = false
 
-    private var reserve = true
+    private var reverse = true
 
     init {
         autoRestartPollTask = AutoRestartPollTask(this@SparkAutoPollRecyclerView)
@@ -28,11 +28,11 @@ class SparkAutoPollRecyclerView(context: Context, attrs: AttributeSet?) :
     }
 
     /**
-     * When isReserve is true the list scrolls back and forth. When it is false, it jumps back to
+     * When isReverse is true the list scrolls back and forth. When it is false, it jumps back to
      * item 0 after reaching the end. Nothing is scheduled if the layoutManager or adapter is unset
      * or the adapter is empty.
      */
-    fun start(isReserve: Boolean = true) {
+    fun start(isReverse: Boolean = true) {
         // 如果 layoutManager 没有设置，adapter 没有设置，不做操作，因为 AutoPollTask 中会使用到这两个
         if (layoutManager == null || adapter == null) {
             return
@@ -49,10 +49,10 @@ class SparkAutoPollRecyclerView(context: Context, attrs: AttributeSet?) :
         // canRun stays true after stop(), which lets a touch release restart the scrolling.
         canRun = true
         running = true
-        reserve = isReserve
+        reverse = isReverse
 
         // 开始执行
-        if (isReserve) {
+        if (isReverse) {
             postDelayed(autoReversePollTask, TIME_AUTO_POLL)
         } else {
             postDelayed(autoRestartPollTask, TIME_AUTO_POLL)
@@ -77,7 +77,7 @@ class SparkAutoPollRecyclerView(context: Context, attrs: AttributeSet?) :
 
             // start() is called with the last chosen mode, so scrolling resumes in that mode.
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP, MotionEvent.ACTION_OUTSIDE -> if (canRun) {
-                start(reserve)
+                start(reverse)
             }
             else -> {}
         }
