@@ -18,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The app's singletons outlive a test: leave preferences and database as a fresh install has them. */
 fun backToFreshInstall() {
@@ -85,13 +86,19 @@ fun Throwable.passes(cls: String, method: String) = stackTrace.any {
  * show is laid out. Returns the activity and that failure.
  */
 fun <A : Activity> openUpToServerCall(cls: Class<A>, intent: Intent, call: String?, goOn: Boolean = true): Pair<A, Throwable> {
+    val (controller, e) = controllerUpToServerCall(cls, intent, call, goOn)
+    return controller.get() to e
+}
+
+/** As [openUpToServerCall], keeping the controller so that a test can take the screen on to destroyed. */
+fun <A : Activity> controllerUpToServerCall(cls: Class<A>, intent: Intent, call: String?, goOn: Boolean = true): Pair<ActivityController<A>, Throwable> {
     val controller = Robolectric.buildActivity(cls, intent)
     val e = stopsAtServer(call) { controller.setup() }
     if (goOn) {
         controller.start().postCreate(null).resume().visible()
         idle()
     }
-    return controller.get() to e
+    return controller to e
 }
 
 /**

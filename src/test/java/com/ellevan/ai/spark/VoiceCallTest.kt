@@ -20,10 +20,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaRecorder
@@ -41,12 +41,14 @@ class VoiceCallTest {
     fun setUp() = loggedIn()
 
     /** The call screen as the chat's send button with an empty input opens it; it stops at the sub-status call. */
-    private fun openCall(): SparkVoiceActivity {
+    private fun callScreen(): ActivityController<SparkVoiceActivity> {
         val chat = openChat()
         chat.findViewById<View>(R.id.send_bt).performClick()
         val intent = shadowOf(chat).nextStartedActivityForResult.intent
-        return openUpToServerCall(SparkVoiceActivity::class.java, intent, "checkSubStatus").first
+        return controllerUpToServerCall(SparkVoiceActivity::class.java, intent, "checkSubStatus").first
     }
+
+    private fun openCall(): SparkVoiceActivity = callScreen().get()
 
     @Test
     fun opensForTheChatsRoleWithItsViewsLaidOutAndTheRoleVideoSetUp() {
@@ -124,11 +126,7 @@ class VoiceCallTest {
     @Test
     fun leavingTheCallWhileRecordingDropsTheRecordingAndItsTimeout() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val chat = openChat()
-        chat.findViewById<View>(R.id.send_bt).performClick()
-        val call = Robolectric.buildActivity(SparkVoiceActivity::class.java, shadowOf(chat).nextStartedActivityForResult.intent)
-        stopsAtServer("checkSubStatus") { call.setup() }
-        call.start().postCreate(null).resume().visible()
+        val call = callScreen()
         val voice = call.get()
         voice.findViewById<View>(R.id.answer_lav).performClick()
         touch(voice.findViewById(R.id.speak_lav), MotionEvent.ACTION_DOWN)

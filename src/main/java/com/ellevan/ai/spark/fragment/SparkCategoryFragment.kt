@@ -24,7 +24,7 @@ class SparkCategoryFragment : SparkBaseFragment<SparkCategoryLayoutBinding, Spar
         viewModel?.categoryId = arguments?.getInt("spark_category_id") ?: 0
         viewModel?.categoryLiveData?.observe(viewLifecycleOwner) { data ->
             context?.let { ctx ->
-                if (categoryItemAdapter == null || viewDataBinding?.categoryDetailRv?.adapter == null) {
+                if (viewDataBinding?.categoryDetailRv?.adapter == null) {
                     categoryItemAdapter = SparkCategoryItemAdapter(ctx, data)
                     viewDataBinding?.categoryDetailRv?.apply {
                         layoutManager = GridLayoutManager(ctx, 2)

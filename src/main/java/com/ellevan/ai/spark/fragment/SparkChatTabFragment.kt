@@ -26,7 +26,7 @@ class SparkChatTabFragment : SparkBaseFragment<SparkChatTabLayoutBinding, SparkC
     override fun initData() {
         viewModel?.chatRoleLiveData?.observe(viewLifecycleOwner) { data ->
             context?.let { ctx ->
-                if (chatRoleAdapter == null || viewDataBinding?.chatRoleRv?.adapter !== chatRoleAdapter) {
+                if (viewDataBinding?.chatRoleRv?.adapter == null) {
                     chatRoleAdapter = SparkChartRoleAdapter(ctx, data)
                     viewDataBinding?.chatRoleRv?.apply {
                         layoutManager = LinearLayoutManager(ctx)
