@@ -4,11 +4,14 @@ import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.ClipboardManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.DocumentsContract
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -28,6 +31,7 @@ import com.ellevan.ai.spark.dialog.SparkRateDialog
 import com.ellevan.ai.spark.fragment.SparkUserTabFragment
 import com.ellevan.ai.spark.utils.SparkAccountUtils
 import com.ellevan.ai.spark.utils.SparkSpUtils
+import com.ellevan.ai.spark.utils.SparkUriUtils
 import com.ellevan.ai.spark.widgets.picker.SparkDatePicker
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -299,6 +303,17 @@ class UserTabTest {
         assertEquals(photo.path, SparkSpUtils.getInstance().getString("spark_user_avatar_URL"))
         // The tab's handler of spark_update_avatar loads the stored path in place of its built-in avatar.
         assertNotEquals(builtIn, tabAvatar.drawable?.let { shadowOf(it).createdFromResId })
+    }
+
+    /** A picked file from the downloads provider whose document id is not a row number has no path. */
+    @Test
+    fun aDownloadsDocumentWithoutANumericIdHasNoPath() {
+        val authority = "com.android.providers.downloads.documents"
+        val provider = ComponentName(app.packageName, "DownloadsDocuments")
+        shadowOf(app.packageManager).addProviderIfNotPresent(provider).authority = authority
+        shadowOf(app.packageManager).addIntentFilterForProvider(provider, IntentFilter(DocumentsContract.PROVIDER_INTERFACE))
+
+        assertNull(SparkUriUtils.getPath(app, DocumentsContract.buildDocumentUri(authority, "msf:12")))
     }
 
     /** Turns a wheel of the picker to the value it shows as [label], as a scroll of the wheel does. */

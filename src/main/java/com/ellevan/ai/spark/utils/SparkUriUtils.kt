@@ -12,7 +12,8 @@ object SparkUriUtils {
 
     /**
      * Resolves a document, content or file URI to a filesystem path. It returns null for other
-     * schemes, when no row matches, or when the query throws.
+     * schemes, for a downloads document whose id is not a number, when no row matches, or when the
+     * query throws.
      */
     fun getPath(context: Context, uri: Uri): String? {
         var uriCopy = uri
@@ -29,11 +30,11 @@ object SparkUriUtils {
                         + split[1])
             } else {
                 if (isDownloadsDocument(uriCopy)) {
-                    val id = DocumentsContract.getDocumentId(uriCopy)
-                    // The downloads document id is parsed as a numeric row id on the public
-                    // downloads URI, which is then queried below.
+                    // The downloads document id is a numeric row id on the public downloads URI,
+                    // which is then queried below. Any other id, such as "msf:12", has no path.
+                    val id = DocumentsContract.getDocumentId(uriCopy).toLongOrNull() ?: return null
                     uriCopy = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(id)
+                        Uri.parse("content://downloads/public_downloads"), id
                     )
                 } else {
                     if (isMediaDocument(uriCopy)) {
