@@ -395,7 +395,7 @@ class SparkChatItemAdapter(
         Handler(Looper.getMainLooper()).postDelayed({
             dialog.dismiss()
             // A holder rebound to another message in the meantime is left alone.
-            if (data.getOrNull(holder.adapterPosition) === itemData) holder.viewDataBinding.helpGroup.hide()
+            if (data.getOrNull(holder.bindingAdapterPosition) === itemData) holder.viewDataBinding.helpGroup.hide()
             Toast.makeText(
                 context, context.getString(R.string.thank_you_for_your_feedback), Toast.LENGTH_LONG
             ).show()

@@ -256,7 +256,7 @@ class SparkCreateRoleChatItemAdapter(
             // This is only reached from type 2, 3 or 5 holders, so any holder that is not
             // ReceiveItemViewHolder1 is a ReceiveItemViewHolder2. A holder rebound to another
             // message in the meantime is left alone.
-            if (data.getOrNull(holder.adapterPosition) === itemData) {
+            if (data.getOrNull(holder.bindingAdapterPosition) === itemData) {
                 if (holder is SparkChatReceiveItemViewHolder1) {
                     holder.viewDataBinding.helpGroup.hide()
                 } else {
